@@ -1,0 +1,6 @@
+package unnamed;
+
+// Arithmetic functions of pipelines.
+public final class ArithmeticFunctions {
+    public static final FunctionImpl SUBTRACT = FunctionImpl.SUBTRACT;
+}

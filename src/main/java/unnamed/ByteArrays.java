@@ -1,0 +1,6 @@
+package unnamed;
+
+// Shared byte arrays.
+public final class ByteArrays {
+    public static final byte[] EMPTY = new byte[0];
+}

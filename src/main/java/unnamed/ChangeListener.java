@@ -1,0 +1,5 @@
+package unnamed;
+
+// Listens for changes.
+public interface ChangeListener {
+}

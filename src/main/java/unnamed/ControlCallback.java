@@ -1,0 +1,5 @@
+package unnamed;
+
+// A callback for control events.
+public interface ControlCallback {
+}

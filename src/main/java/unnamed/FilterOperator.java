@@ -1,0 +1,6 @@
+package unnamed;
+
+// Comparison operators of field filters.
+public enum FilterOperator {
+   EQUAL, IN
+}

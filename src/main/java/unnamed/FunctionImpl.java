@@ -1,0 +1,6 @@
+package unnamed;
+
+// The pipeline functions a FunctionExpr can call.
+public enum FunctionImpl {
+    MAP, SUBTRACT, ARRAY, ARRAY_CONCAT
+}

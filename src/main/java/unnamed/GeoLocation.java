@@ -1,0 +1,12 @@
+package unnamed;
+
+// A geographic point (latitude, longitude in degrees) given as a document value.
+public final class GeoLocation {
+    public final double latitude;
+    public final double longitude;
+
+    public GeoLocation(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+/** Turns a channel's messages into bytes and back. */
+public interface MessageCodec {
+   ByteBuffer encodeMessage(Object message);
+
+   Object decodeMessage(ByteBuffer message);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// A reader a frame reader is attached to.
+public interface ReaderHandle {
+}

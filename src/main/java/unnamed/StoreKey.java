@@ -1,0 +1,5 @@
+package unnamed;
+
+// A key into a ValueStore, matched by identity.
+public final class StoreKey {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// A transform of one value.
+public interface bs0 {
+    Object a(Object value, rj2 continuation);
+}

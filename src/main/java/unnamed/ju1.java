@@ -1,0 +1,7 @@
+package unnamed;
+
+// The clipboard content formats.
+public enum ju1 {
+    PLAIN_TEXT,
+    HTML_TEXT
+}

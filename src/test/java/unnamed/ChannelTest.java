@@ -1,0 +1,122 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import java.nio.ByteBuffer;
+import java.util.*;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChannelTest {
+    static final DefaultCodec C = new DefaultCodec(1);
+    static final List N = Collections.singletonList(null);
+
+    static ByteBuffer send(EngineMessenger m, String ch, ByteBuffer msg) {
+        ByteBuffer[] r = new ByteBuffer[1];
+        m.send(ch, msg, b -> r[0] = b);
+        return r[0];
+    }
+
+    static Object call(EngineMessenger m, String ch, Object... args) {
+        return C.decodeMessage(send(m, "dev.flutter.pigeon.camera_android_camerax.Preview." + ch, C.encodeMessage(List.of(args))));
+    }
+
+    static ByteBuffer mc(me2 c, String method, Object args) {
+        return c.encodeMethodCall(new aj1(method, args));
+    }
+
+    static String code(Object r) {
+        return ((kp) ((a42) r).exception).code;
+    }
+
+    static class Api extends PreviewApi {
+        long id;
+        int rot;
+        public void pigeon_defaultConstructor(long i, Object s, Integer r) {}
+        public long setSurfaceProvider(long i, Object s) { return i; }
+        public void releaseSurfaceProvider(long i) { throw new kp("c", "m", "d"); }
+        public Object getResolutionInfo(long i) { return null; }
+        public void setTargetRotation(long i, int r) { id = i; rot = r; }
+        public boolean surfaceProducerHandlesCropAndRotation(long i) { throw new IllegalStateException("x"); }
+    }
+
+    // J18: calls, thrown errors as error lists, a null api removes handlers
+    @Test
+    public void previewChannels() {
+        EngineMessenger m = new EngineMessenger();
+        Api a = new Api();
+        a.codecProvider = (CodecProvider) () -> C;
+        CompatUtils.setUpPreviewChannels(m, a);
+        assertEquals(6, m.handlers.size());
+        assertEquals(N, call(m, "setTargetRotation", 65536L, 90));
+        assertEquals(65536L, a.id);
+        assertEquals(90, a.rot);
+        assertEquals(List.of("c", "m", "d"), call(m, "releaseSurfaceProvider", 1));
+        List e = (List) call(m, "surfaceProducerHandlesCropAndRotation", 1);
+        assertEquals(List.of("IllegalStateException", "java.lang.IllegalStateException: x"), e.subList(0, 2));
+        CompatUtils.setUpPreviewChannels(m, null);
+        assertTrue(m.handlers.isEmpty());
+    }
+
+    // standard codec bytes: types, little-endian, double alignment, long sizes
+    @Test
+    public void standardCodecFormat() {
+        ByteBuffer b = C.encodeMessage(Arrays.asList(null, true, 7, 5L, "hi", 1.0));
+        byte[] x = {12, 6, 0, 1, 3, 7, 0, 0, 0, 4, 5, 0, 0, 0, 0, 0, 0, 0, 7, 2, 'h', 'i', 6, 0, 0, 0, 0, 0, 0, 0, -16, 63};
+        assertArrayEquals(x, Arrays.copyOf(b.array(), b.limit()));
+        assertEquals(Arrays.asList(null, true, 7, 5L, "hi", 1.0), C.decodeMessage(b));
+        String s = "a".repeat(300);
+        ByteBuffer l = C.encodeMessage(Map.of(s, false));
+        assertArrayEquals(new byte[] {13, 1, 7, -2, 44, 1}, Arrays.copyOf(l.array(), 6));
+        assertEquals(Map.of(s, false), C.decodeMessage(l));
+    }
+
+    // J29: navigation (JSON), platform views and keyboard channels answer
+    @Test
+    public void bridgeChannels() {
+        EngineMessenger m = new EngineMessenger();
+        new PlatformBridge(m, 0);
+        new PlatformBridge(m, 26);
+        new PlatformBridge((ge) m);
+        String n = "flutter/navigation", k = "flutter/keyboard";
+        assertNull(nc3.c.decodeEnvelope(send(m, n, mc(nc3.c, "pushRoute", "/a"))));
+        assertEquals(true, nc3.c.decodeEnvelope(send(m, n, mc(nc3.c, "popRoute", null))));
+        assertEquals(false, nc3.c.decodeEnvelope(send(m, n, mc(nc3.c, "popRoute", null))));
+        assertNull(send(m, n, mc(nc3.c, "nope", null)));
+        ByteBuffer bad = send(m, n, ByteBuffer.wrap("[".getBytes()));
+        assertTrue(assertThrows(IllegalStateException.class, () -> nc3.c.decodeEnvelope(bad)).getMessage().startsWith("error: "));
+        assertNotNull(send(m, "flutter/platform_views_2", mc(me2.b, "create", Map.of("id", 1))));
+        assertTrue(me2.b.decodeEnvelope(send(m, k, mc(me2.b, "getKeyboardState", null))) instanceof Map);
+        assertNull(send(m, k, mc(me2.b, "nope", null)));
+    }
+
+    // J38: [identifier] sent once; error reply, no handler, ignore flag fail
+    @Test
+    public void sendNewInstance() {
+        EngineMessenger m = new EngineMessenger();
+        up api = new up(m, false, new np());
+        PlatformBridge pb = new PlatformBridge(api, 0);
+        String u = "dev.flutter.pigeon.camera_android_camerax.UseCase.pigeon_newInstance";
+        List got = new ArrayList(), res = new ArrayList();
+        m.setMessageHandler(u, (b, r) -> {
+            got.add(C.decodeMessage(b));
+            r.accept(C.encodeMessage(got.size() > 1 ? Arrays.asList("c", "m", null) : N));
+        });
+        qp cb = new qp(res::add);
+        hr2 h = new hr2();
+        pb.sendNewInstance(h, cb);
+        pb.sendNewInstance(h, cb);
+        assertEquals(List.of(List.of(65536L)), got);
+        assertEquals(N, res);
+        pb.sendNewInstance(new hr2(), cb);
+        m.setMessageHandler(u, null);
+        pb.sendNewInstance(new hr2(), cb);
+        api.b = true;
+        pb.sendNewInstance(new hr2(), cb);
+        assertEquals("c", code(res.get(1)));
+        assertEquals("channel-error", code(res.get(2)));
+        assertEquals("ignore-calls-error", code(res.get(3)));
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import java.util.*;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegexProgramTest {
+    static q12 lit(int fl, int... r) { return new q12(3, fl, r); }
+    static int[] of(int... v) { return v; }
+
+    // J30: LITERAL "ab": FAIL, RUNE1 'a' (out 2), RUNE1 'b'; start 1
+    @Test public void compilesLiteral() {
+        PlatformBridge p = new PlatformBridge(0);
+        rw f = p.compileNode(lit(0, 'a', 'b'));
+        kv k = (kv) p.state;
+        w31[] e = k.e;
+        assertArrayEquals(of(3, 5, 9, 'a', 2, 9, 'b', 0, 1, 4), of(k.b, e[0].a, e[1].a, e[1].d[0], e[1].b, e[2].a, e[2].d[0], e[2].b, f.a, f.b));
+    }
+
+    // J30: STAR/PLUS/QUEST {op, flags, start, ALT out, ALT arg, patches, body out}; the other ops
+    @Test public void compilesEachOp() {
+        for (int[] w : new int[][]{{14, 0, 2, 1, 0, 5, 2}, {14, 0x20, 2, 0, 1, 4, 2}, {15, 0, 1, 1, 0, 5, 2}, {16, 0, 2, 1, 2, 5, 0}, {16, 0x20, 2, 2, 1, 4, 0}}) {
+            PlatformBridge p = new PlatformBridge(0);
+            rw f = p.compileNode(new q12(w[0], w[1], null, lit(0, 'a')));
+            w31[] e = ((kv) p.state).e;
+            assertArrayEquals(w, of(w[0], w[1], f.a, e[2].b, e[2].c, f.b, e[1].b));
+            assertEquals(1, e[2].a);
+        }
+        PlatformBridge p = new PlatformBridge(0);
+        kv k = (kv) p.state;
+        rw f = p.compileNode(new q12(19, 0, null, lit(0, 'b'), lit(0, 'c')));
+        k.g(f.b, 9);
+        assertArrayEquals(of(3, 1, 1, 2, 9, 9), of(f.a, k.e[3].a, k.e[3].b, k.e[3].c, k.e[1].b, k.e[2].b));
+        q12 cap = new q12(13, 0, null, lit(0, 'x'));
+        cap.g = 1;
+        f = p.compileNode(cap);
+        assertArrayEquals(of(4, 4, 3, 2, 5, 6, 3, 3, 12), of(k.d, f.a, k.e[4].a, k.e[4].c, k.e[4].b, k.e[5].b, k.e[6].a, k.e[6].c, f.b));
+        assertEquals(7, k.e[p.compileNode(new q12(18, 0, null)).a].a);
+        assertEquals(7, k.e[p.compileNode(new q12(19, 0, null)).a].a);
+        w31 fold = k.e[p.compileNode(lit(1, 'a')).a];
+        assertArrayEquals(of(8, 1), of(fold.a, fold.c));
+        assertEquals("regexp: unhandled case in compile",
+                assertThrows(IllegalStateException.class, () -> p.compileNode(new q12(17, 0, null, lit(0, 'a')))).getMessage());
+        p.compileNode(lit(0, 'z'));
+        assertArrayEquals(of(11, 20, 'z'), of(k.b, k.e.length, k.e[10].d[0]));
+    }
+
+    // J42
+    @Test public void instanceAndKindStates() {
+        assertSame(PlatformBridge.getInstance(), PlatformBridge.getInstance());
+        LinkedHashMap m = (LinkedHashMap) new PlatformBridge(20).state;
+        m.put(1, 1);
+        m.put(2, 2);
+        m.get(1);
+        assertEquals(Arrays.asList(2, 1), new ArrayList(m.keySet()));
+        assertTrue(new PlatformBridge(7).state instanceof LinkedHashSet);
+        assertSame(HashMap.class, new PlatformBridge(13).state.getClass());
+        assertArrayEquals(new yh1[]{gu0.b, PlatformBridge.sentinel}, ((bg1) new PlatformBridge(2).state).a);
+    }
+}
