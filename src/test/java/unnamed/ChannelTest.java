@@ -1,9 +1,11 @@
 package unnamed;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.*;
 
 import java.nio.ByteBuffer;
 import java.util.*;
+import java.util.function.Function;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -81,11 +83,11 @@ public class ChannelTest {
         new PlatformBridge(m, 26);
         new PlatformBridge((ge) m);
         String n = "flutter/navigation", k = "flutter/keyboard";
-        assertNull(nc3.c.decodeEnvelope(send(m, n, mc(nc3.c, "pushRoute", "/a"))));
-        assertEquals(true, nc3.c.decodeEnvelope(send(m, n, mc(nc3.c, "popRoute", null))));
-        assertEquals(false, nc3.c.decodeEnvelope(send(m, n, mc(nc3.c, "popRoute", null))));
-        assertNull(send(m, n, mc(nc3.c, "nope", null)));
-        ByteBuffer bad = send(m, n, ByteBuffer.wrap("[".getBytes()));
+        Function<String, ByteBuffer> json = s -> send(m, n, ByteBuffer.wrap(s.getBytes(UTF_8)));
+        String route = "{\"method\":\"routeInformationUpdated\",\"args\":{\"location\":\"/orders/7\",\"state\":null}}";
+        assertEquals("[null]", UTF_8.decode(json.apply(route)).toString());
+        assertEquals("[null]", UTF_8.decode(json.apply("{\"method\":\"selectMultiEntryHistory\"}")).toString());
+        ByteBuffer bad = json.apply("{\"args\":1}");
         assertTrue(assertThrows(IllegalStateException.class, () -> nc3.c.decodeEnvelope(bad)).getMessage().startsWith("error: "));
         assertNotNull(send(m, "flutter/platform_views_2", mc(me2.b, "create", Map.of("id", 1))));
         assertTrue(me2.b.decodeEnvelope(send(m, k, mc(me2.b, "getKeyboardState", null))) instanceof Map);
