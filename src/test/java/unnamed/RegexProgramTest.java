@@ -49,6 +49,16 @@ public class RegexProgramTest {
         assertArrayEquals(of(11, 20, 'z'), of(k.b, k.e.length, k.e[10].d[0]));
     }
 
+    // J30: ga2.D walks simple case-fold orbits; a folding literal is RUNE arg 1 only with an orbit
+    @Test public void caseFoldOrbits() {
+        assertArrayEquals(of(0x212A, 'K', 'k', 0x1E9E, 0xDF, 0x131, 0x130, '7'),
+                of(ga2.D('k'), ga2.D(0x212A), ga2.D('K'), ga2.D(0xDF), ga2.D(0x1E9E), ga2.D(0x131), ga2.D(0x130), ga2.D('7')));
+        PlatformBridge p = new PlatformBridge(0);
+        w31[] e = ((kv) p.state).e;
+        w31 sharp = e[p.compileNode(lit(1, 0xDF)).a], dotless = e[p.compileNode(lit(1, 0x131)).a];
+        assertArrayEquals(of(8, 1, 9), of(sharp.a, sharp.c, dotless.a));
+    }
+
     // J42
     @Test public void instanceAndKindStates() {
         assertSame(PlatformBridge.getInstance(), PlatformBridge.getInstance());
