@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.res.AssetFileDescriptor;
@@ -151,9 +152,12 @@ public final class PlatformBridge  implements qh3, zm0, rs0, mk0, ss0, nr1, t82,
             return;
         }
         String who = request.a;
-        if (manager.c.z(who) == null) {
+        Fragment fragment = manager.c.z(who);
+        if (fragment == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
+            return;
         }
+        fragment.onRequestPermissionsResult(request.b, permissions, grantResults);
     }
 
     @Override
@@ -622,6 +626,7 @@ public final class PlatformBridge  implements qh3, zm0, rs0, mk0, ss0, nr1, t82,
             sp.o("UseCase", obj, b42.a(new a42(error)));
         } else {
             if (registry.d(useCase)) {
+                sp.o("UseCase", obj, null);
                 return;
             }
             long identifier = registry.b(useCase);

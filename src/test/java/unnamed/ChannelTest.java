@@ -111,14 +111,14 @@ public class ChannelTest {
         pb.sendNewInstance(h, cb);
         pb.sendNewInstance(h, cb);
         assertEquals(List.of(List.of(65536L)), got);
-        assertEquals(N, res);
+        assertEquals(Arrays.asList(null, null), res);
         pb.sendNewInstance(new hr2(), cb);
         m.setMessageHandler(u, null);
         pb.sendNewInstance(new hr2(), cb);
         api.b = true;
         pb.sendNewInstance(new hr2(), cb);
-        assertEquals("c", code(res.get(1)));
-        assertEquals("channel-error", code(res.get(2)));
-        assertEquals("ignore-calls-error", code(res.get(3)));
+        assertEquals("c", code(res.get(2)));
+        assertEquals("channel-error", code(res.get(3)));
+        assertEquals("ignore-calls-error", code(res.get(4)));
     }
 }

@@ -94,12 +94,16 @@ public class PlatformPluginTest {
     @Test // J35: oldest request taken, warns when none or unknown
     public void permissionCallbacks() {
         lq0 m = new lq0();
-        m.a.put("f1", 1);
-        m.E.add(new hq0("f1"));
-        m.E.add(new hq0("f2"));
+        List<Object> got = new ArrayList<>();
+        m.a.put("f1", new android.app.Fragment() {
+            @Override public void onRequestPermissionsResult(int code, String[] ps, int[] gs) { got.addAll(List.of(code, ps[0], gs[0])); }
+        });
+        m.E.add(new hq0("f1", 7));
+        m.E.add(new hq0("f2", 8));
         var p = new PlatformBridge(m, 0);
         Map c = Map.of("c", true);
         p.g(c);
+        assertEquals(List.of(7, "c", 0), got);
         assertEquals("f2", ((hq0) m.E.peek()).a);
         p.g(c);
         p.g(c);
