@@ -9,7 +9,7 @@ import unnamed.OutputPrefixType;
 import unnamed.PlatformBridge;
 import unnamed.Timestamp;
 import unnamed.TimestampFactory;
-import unnamed.o72;
+import unnamed.X25519KeyPair;
 
 // Calls a few of the library's jobs on input it makes and prints what they return.
 public class Example {
@@ -25,8 +25,8 @@ public class Example {
         System.out.println("LEGACY prefix -> variant " + CompatUtils.toOutputVariant(OutputPrefixType.LEGACY));
 
         PlatformBridge x25519 = new PlatformBridge(Security.getProvider("SunEC"), 0);
-        o72 alice = x25519.generateX25519KeyPair();
-        o72 bob = x25519.generateX25519KeyPair();
+        X25519KeyPair alice = x25519.generateX25519KeyPair();
+        X25519KeyPair bob = x25519.generateX25519KeyPair();
         byte[] s1 = x25519.b(alice.privateKey, bob.publicKey);
         byte[] s2 = x25519.b(bob.privateKey, alice.publicKey);
         System.out.println("X25519 shared secrets agree: " + Arrays.equals(s1, s2) + " (" + s1.length + " bytes)");

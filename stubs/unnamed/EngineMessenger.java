@@ -11,7 +11,7 @@ import java.util.function.Consumer;
  * the platform channels. It keeps one handler a channel name and delivers each message sent on a
  * channel to that handler at once, passing its reply back; a channel with no handler replies null.
  */
-public final class EngineMessenger implements BinaryMessenger, r20, ge {
+public final class EngineMessenger implements BinaryMessenger {
     public final Map<String, BiConsumer<ByteBuffer, Consumer<ByteBuffer>>> handlers = new HashMap<>();
 
     @Override

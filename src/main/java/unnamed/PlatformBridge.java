@@ -35,12 +35,12 @@ import java.util.Map;
 
 import javax.crypto.KeyAgreement;
 
-public final class PlatformBridge  implements qh3, zm0, rs0, mk0, ss0, nr1, t82, d2, v7, d30, cj1 {
+public final class PlatformBridge  implements ActivityResultCallback, PermissionResultCallback, FutureCallback, Flow, AsyncFunction, KeyAgreementFunction, TaskFailureListener, RequestInProgressCallback, FailureCallback, DataStore, MethodCallHandler {
     public static PlatformBridge instance,secondaryInstance;
-    public static final o52 defaultOptions=new o52(0,false,false,0,0);
+    public static final BridgeOptions defaultOptions=new BridgeOptions(0,false,false,0,0);
     public static final int[] dotRanges={0,9,11,1114111};
     public static final int[] allRanges={0,1114111};
-    public static final gu0 sentinel=new gu0(1);
+    public static final GeneratedMessageInfoFactory sentinel=new GeneratedMessageInfoFactory(1);
     // DER prefix of a PKCS#8-encoded X25519 private key; the 32 raw key bytes follow it
     public static final byte[] x25519PrivatePrefix={48, 46, 2, 1, 0, 48, 5, 6, 3, 43, 101, 110, 4, 34, 4, 32};
     // DER prefix of an X.509-encoded X25519 public key; the 32 raw key bytes follow it
@@ -48,18 +48,18 @@ public final class PlatformBridge  implements qh3, zm0, rs0, mk0, ss0, nr1, t82,
     public final int kind;
     public Object state;
 
-    public PlatformBridge(r20 messenger,int kind) {
+    public PlatformBridge(BinaryMessenger messenger,int kind) {
         this.kind = kind;
         switch(kind){
             default:
-                a30 navigationHandler=new a30();
-                this.state = new ej1(messenger,"flutter/navigation",nc3.c);
-                 ej1 channel=(ej1)this.state;
+                NavigationHandler navigationHandler=new NavigationHandler();
+                this.state = new MethodChannel(messenger,"flutter/navigation",JsonMethodCodec.c);
+                 MethodChannel channel=(MethodChannel)this.state;
                  channel.b(navigationHandler);
             break;
             case 26:
-                j33 platformViewsHandler=new j33(this,29);
-                new ej1(messenger,"flutter/platform_views_2",me2.b).b(platformViewsHandler);
+                BridgeCallbacks platformViewsHandler=new BridgeCallbacks(this,29);
+                new MethodChannel(messenger,"flutter/platform_views_2",StandardMethodCodec.b).b(platformViewsHandler);
             break;
         }
 
@@ -74,15 +74,15 @@ public final class PlatformBridge  implements qh3, zm0, rs0, mk0, ss0, nr1, t82,
         state=obj;
     }
 
-    public PlatformBridge(ge messenger) {
+    public PlatformBridge(BinaryMessenger messenger) {
         this.kind = 19;
-        vk0 keyboardHandler = new vk0(this);
-        new ej1(messenger, "flutter/keyboard", me2.b).b(keyboardHandler);
+        KeyboardHandler keyboardHandler = new KeyboardHandler(this);
+        new MethodChannel(messenger, "flutter/keyboard", StandardMethodCodec.b).b(keyboardHandler);
     }
 
-    public PlatformBridge(pv output){
+    public PlatformBridge(ByteArrayProtoOutput output){
         this.kind=8;
-        k41.a(output,"output");
+        Internal.a(output,"output");
         this.state=output;
         output.a=this;
     }
@@ -97,25 +97,25 @@ public final class PlatformBridge  implements qh3, zm0, rs0, mk0, ss0, nr1, t82,
                 this.state=new LinkedHashSet();
                 break;
             case 2:
-                yh1 factory;
+                MessageInfoFactory factory;
                 try {
-                    factory=(yh1) Class.forName("com.google.protobuf.DescriptorMessageInfoFactory")
+                    factory=(MessageInfoFactory) Class.forName("com.google.protobuf.DescriptorMessageInfoFactory")
                             .getDeclaredMethod("getInstance")
                             .invoke(null);
                 } catch (Exception e) {
                     factory=sentinel;
                 }
-                yh1[] factories = {gu0.b, factory};
-                    bg1 compositeFactory=new bg1();
+                MessageInfoFactory[] factories = {GeneratedMessageInfoFactory.b, factory};
+                    CompositeMessageInfoFactory compositeFactory=new CompositeMessageInfoFactory();
                     compositeFactory.a=factories;
-                    Charset charset= k41.a;
+                    Charset charset= Internal.a;
                     this.state=compositeFactory;
                 break ;
             default:
-                this.state=new kv();
-                ((kv)this.state).e = new w31[10];
-                ((kv)this.state).b = 0;
-                ((kv)this.state).d = 2;
+                this.state=new RegexProgram();
+                ((RegexProgram)this.state).e = new Instruction[10];
+                ((RegexProgram)this.state).b = 0;
+                ((RegexProgram)this.state).d = 2;
                 allocateNode(5);
                 break;
             case 13:
@@ -132,21 +132,21 @@ public final class PlatformBridge  implements qh3, zm0, rs0, mk0, ss0, nr1, t82,
     }
 
     @Override
-    public mk0 e() {
-        return ((d30) this.state).e();
+    public Flow e() {
+        return ((DataStore) this.state).e();
     }
 
     @Override
     public void g(Object obj) {
         Map map = (Map) obj;
-        lq0 manager = (lq0) this.state;
+        FragmentManager manager = (FragmentManager) this.state;
         String[] permissions = (String[]) map.keySet().toArray(new String[0]);
         ArrayList grants = new ArrayList(map.values());
         int[] grantResults = new int[grants.size()];
         for (int i = 0; i < grants.size(); i++) {
             grantResults[i] = ((Boolean) grants.get(i)).booleanValue() ? 0 : -1;
         }
-        hq0 request = (hq0) manager.E.pollFirst();
+        PermissionRequest request = (PermissionRequest) manager.E.pollFirst();
         if (request == null) {
             Log.w("FragmentManager", "No permissions were requested for " + this);
             return;
@@ -162,7 +162,7 @@ public final class PlatformBridge  implements qh3, zm0, rs0, mk0, ss0, nr1, t82,
 
     @Override
     public void u(boolean z) {
-        ((dj1) this.state).c(z);
+        ((MethodResult) this.state).c(z);
     }
 
     @Override
@@ -170,28 +170,28 @@ public final class PlatformBridge  implements qh3, zm0, rs0, mk0, ss0, nr1, t82,
         switch (this.kind) {
             default:
                 List list = (List) result;
-                nk.g("Recorder", "Encodings end successfully.");
-                t02 recorder = (t02) this.state;
+                DebugChecks.g("Recorder", "Encodings end successfully.");
+                Recorder recorder = (Recorder) this.state;
                 recorder.k(recorder.U, recorder.V);
                 break;
             case 6:
-                f42.b(null, (jk1) this.state);
+                Completers.b(null, (Completer) this.state);
                 break ;
             case 12:
-                vb0 buffer = (vb0) result;
-                cc0 encoder = (cc0) this.state;
+                InputBuffer buffer = (InputBuffer) result;
+                MediaEncoder encoder = (MediaEncoder) this.state;
                 buffer.b(encoder.q.b());
                 if (buffer.f.get()) {
-                    v0.q("The buffer is submitted or canceled.");
+                    IllegalStates.q("The buffer is submitted or canceled.");
                 } else {
                     buffer.h = true;
                     buffer.c();
-                    el1.a(el1.x(buffer.d),new j33(this,12), encoder.h);
+                    ByteAndFutureUtils.a(ByteAndFutureUtils.x(buffer.d),new BridgeCallbacks(this,12), encoder.h);
                 }
                 break ;
             case 15:
                 String str = (String) result;
-                ((xn0) ((d60) ((e6) this.state).d).b).c(str);
+                ((MethodResultReply) ((FailureReply) ((TaskCallbackHolder) this.state).d).b).c(str);
                 break ;
             case 18:
                 break ;
@@ -199,8 +199,8 @@ public final class PlatformBridge  implements qh3, zm0, rs0, mk0, ss0, nr1, t82,
 
     }
 
-    public CharSequence getClipboardText(ju1 format) {
-        Activity activity = ((ru1)this.state).a;
+    public CharSequence getClipboardText(ClipboardContentFormat format) {
+        Activity activity = ((PlatformPlugin)this.state).a;
         ClipboardManager systemService = (ClipboardManager) activity.getSystemService("clipboard");
         boolean hasPrimaryClip = systemService.hasPrimaryClip();
         CharSequence text = null;
@@ -209,7 +209,7 @@ public final class PlatformBridge  implements qh3, zm0, rs0, mk0, ss0, nr1, t82,
                 return null;
             }
             ClipData primaryClip = systemService.getPrimaryClip();
-            if (primaryClip == null || format != null && format != ju1.PLAIN_TEXT) {
+            if (primaryClip == null || format != null && format != ClipboardContentFormat.PLAIN_TEXT) {
                 return null;
             }
             ClipData.Item itemAt = primaryClip.getItemAt(0);
@@ -245,29 +245,29 @@ public final class PlatformBridge  implements qh3, zm0, rs0, mk0, ss0, nr1, t82,
         }
     }
 
-    public t21 unionForKey(int key) {
-        m20 snapshot = ((lh1) this.state).e();
+    public ImmutableSet unionForKey(int key) {
+        Snapshot snapshot = ((SnapshotHolder) this.state).e();
         HashMap entries = (HashMap) snapshot.c;
         HashMap keyEntries = (HashMap) snapshot.d;
-        tj2 fixedEntry = (tj2) ((HashMap) snapshot.g).get(key);
-        t21 result;
+        FixedEntry fixedEntry = (FixedEntry) ((HashMap) snapshot.g).get(key);
+        ImmutableSet result;
         if (fixedEntry != null && fixedEntry.b) {
-            result = e90.c.f(fixedEntry.a);
+            result = EmptyImmutableSet.c.f(fixedEntry.a);
         } else {
-            result = e90.c;
+            result = EmptyImmutableSet.c;
             if (keyEntries.containsKey(key)) {
-                for (cz1 entryKey : (List<cz1>) keyEntries.get(key)) {
+                for (EntryKey entryKey : (List<EntryKey>) keyEntries.get(key)) {
                     if (entries.containsKey(entryKey)) {
-                        t21 other = (t21) ((iz1) entries.get(entryKey)).c.e;
+                        ImmutableSet other = (ImmutableSet) ((KeyedEntry) entries.get(entryKey)).c.e;
                         // walk the smaller set and add its items to the larger one
                         if (result.a.size() >= other.a.size()) {
-                            t21 swap = other;
+                            ImmutableSet swap = other;
                             other = result;
                             result = swap;
                         }
                         Iterator iterator = result.iterator();
                         while (true) {
-                            s21 cursor = (s21) iterator;
+                            ImmutableSetIterator cursor = (ImmutableSetIterator) iterator;
                             if (!((Iterator) cursor.b).hasNext()) {
                                 break;
                             }
@@ -286,34 +286,34 @@ public final class PlatformBridge  implements qh3, zm0, rs0, mk0, ss0, nr1, t82,
         int k = this.kind;
         switch (k) {
             default:
-                t02 recorder = (t02) this.state;
-                nk.f("In-progress recording shouldn't be null", recorder.r != null);
+                Recorder recorder = (Recorder) this.state;
+                DebugChecks.f("In-progress recording shouldn't be null", recorder.r != null);
                 if (!recorder.r.z) {
-                    nk.g("Recorder", "Encodings end with error: " + th);
+                    DebugChecks.g("Recorder", "Encodings end with error: " + th);
                     recorder.k(recorder.D == null ? 8 : 6, th);
                 }
                 break ;
             case 6:
-                if (th instanceof lk) {
-                    f42.b(null, (jk1) this.state);
+                if (th instanceof CancelledException) {
+                    Completers.b(null, (Completer) this.state);
                 } else {
-                    f42.a(th, (jk1) this.state);
+                    Completers.a(th, (Completer) this.state);
                 }
                 break ;
             case 12:
-                ((cc0) this.state).b(0, "Unable to acquire InputBuffer.", th);
+                ((MediaEncoder) this.state).b(0, "Unable to acquire InputBuffer.", th);
                 break ;
             case 18:
-                ((v01) this.state).close();
+                ((RecordingCloseable) this.state).close();
         }
 
     }
 
-    public rw pushAssertion(rw child, boolean z) {
-        rw frag = allocateNode(1);
-        kv program = (kv) this.state;
+    public RegexFragment pushAssertion(RegexFragment child, boolean z) {
+        RegexFragment frag = allocateNode(1);
+        RegexProgram program = (RegexProgram) this.state;
         int index = frag.a;
-        w31 inst = ((w31[]) program.e)[index];
+        Instruction inst = ((Instruction[]) program.e)[index];
         if (z) {
             inst.c = child.a;
             frag.b = (index << 1) | 0;
@@ -325,28 +325,28 @@ public final class PlatformBridge  implements qh3, zm0, rs0, mk0, ss0, nr1, t82,
         return frag;
     }
 
-    public rw pushEmpty() {
-        rw frag = allocateNode(7);
+    public RegexFragment pushEmpty() {
+        RegexFragment frag = allocateNode(7);
         int index = frag.a;
         frag.b = index << 1;
         return frag;
     }
 
-    public rw pushSingleChar(int i) {
-        rw frag = allocateNode(4);
-        kv program = (kv) this.state;
+    public RegexFragment pushSingleChar(int i) {
+        RegexFragment frag = allocateNode(4);
+        RegexProgram program = (RegexProgram) this.state;
         int index = frag.a;
-        ((w31[]) program.e)[index].c = i;
+        ((Instruction[]) program.e)[index].c = i;
         frag.b = index << 1;
         return frag;
     }
 
-    public rw pushOperand(int i) {
-        rw frag = allocateNode(3);
+    public RegexFragment pushOperand(int i) {
+        RegexFragment frag = allocateNode(3);
         int index = frag.a;
         frag.b = index << 1;
-        kv program = (kv) this.state;
-        ((w31[]) program.e)[index].c = i;
+        RegexProgram program = (RegexProgram) this.state;
+        ((Instruction[]) program.e)[index].c = i;
         int count = program.d;
         int required = i + 1;
         if (count < required) {
@@ -355,29 +355,29 @@ public final class PlatformBridge  implements qh3, zm0, rs0, mk0, ss0, nr1, t82,
         return frag;
     }
 
-    public rw allocateNode(int op) {
-        kv program = (kv) this.state;
+    public RegexFragment allocateNode(int op) {
+        RegexProgram program = (RegexProgram) this.state;
         int size = program.b;
-        w31[] insts = (w31[]) program.e;
+        Instruction[] insts = (Instruction[]) program.e;
         if (size >= insts.length) {
-            program.e = (w31[]) Arrays.copyOf(insts, insts.length * 2);
+            program.e = (Instruction[]) Arrays.copyOf(insts, insts.length * 2);
         }
-        w31[] grown = (w31[]) program.e;
+        Instruction[] grown = (Instruction[]) program.e;
         int index = program.b;
-        w31 inst = new w31();
+        Instruction inst = new Instruction();
         inst.a = op;
         grown[index] = inst;
         program.b = index + 1;
-        return new rw(index, 0);
+        return new RegexFragment(index, 0);
     }
 
-    public rw pushCharClass(int i, int[] ranges) {
-        rw frag = allocateNode(8);
-        kv program = (kv) this.state;
+    public RegexFragment pushCharClass(int i, int[] ranges) {
+        RegexFragment frag = allocateNode(8);
+        RegexProgram program = (RegexProgram) this.state;
         int index = frag.a;
-        w31 inst = ((w31[]) program.e)[index];
+        Instruction inst = ((Instruction[]) program.e)[index];
         inst.d = ranges;
-        boolean z = ((i & 1) != 0) && ranges.length == 1 && ga2.D(ranges[0]) != ranges[0];
+        boolean z = ((i & 1) != 0) && ranges.length == 1 && CaseFolding.D(ranges[0]) != ranges[0];
         inst.c = z ? 1 : 0;
         frag.b = index << 1;
         if (((!z) && ranges.length == 1) || (ranges.length == 2 && ranges[0] == ranges[1])) {
@@ -390,12 +390,12 @@ public final class PlatformBridge  implements qh3, zm0, rs0, mk0, ss0, nr1, t82,
         return frag;
     }
 
-    public rw compileNode(q12 regexp) {
-        kv program = (kv) this.state;
-        rw result = null;
-        switch (uz.z(regexp.a)) {
+    public RegexFragment compileNode(Regexp regexp) {
+        RegexProgram program = (RegexProgram) this.state;
+        RegexFragment result = null;
+        switch (Ordinals.z(regexp.a)) {
             case 0:
-                result = new rw(0, 0);
+                result = new RegexFragment(0, 0);
                 break;
             case 1:
                 result = pushEmpty();
@@ -406,10 +406,10 @@ public final class PlatformBridge  implements qh3, zm0, rs0, mk0, ss0, nr1, t82,
                 } else {
                     int[] runes = regexp.d;
                     int length = runes.length;
-                    rw frag = null;
+                    RegexFragment frag = null;
                     int i = 0;
                     while (i < length) {
-                        rw runeFrag = pushCharClass(regexp.b, new int[]{runes[i]});
+                        RegexFragment runeFrag = pushCharClass(regexp.b, new int[]{runes[i]});
                         i++;
                         if (frag == null) {
                             frag = runeFrag;
@@ -448,30 +448,30 @@ public final class PlatformBridge  implements qh3, zm0, rs0, mk0, ss0, nr1, t82,
                 result = pushSingleChar(32);
                 break;
             case 12:
-                rw openFrag = pushOperand(regexp.g<<1);
-                rw bodyFrag = compileNode(regexp.c[0]);
-                rw closeFrag = pushOperand((regexp.g<<1)|1);
+                RegexFragment openFrag = pushOperand(regexp.g<<1);
+                RegexFragment bodyFrag = compileNode(regexp.c[0]);
+                RegexFragment closeFrag = pushOperand((regexp.g<<1)|1);
                 result = combineAlternatives(combineAlternatives(openFrag, bodyFrag), closeFrag);
                 break;
             case 13:
-                q12[] children = regexp.c;
-                rw childFrag = compileNode(children[0]);
+                Regexp[] children = regexp.c;
+                RegexFragment childFrag = compileNode(children[0]);
                 int flag = (regexp.b&0x20);
                 result = pushAssertion(childFrag, flag != 0);
                 break;
             case 14:
-                q12[] plusChildren = regexp.c;
-                rw plusFrag = compileNode(plusChildren[0]);
+                Regexp[] plusChildren = regexp.c;
+                RegexFragment plusFrag = compileNode(plusChildren[0]);
                 int plusFlag = regexp.b&0x20;
-                result = new rw(plusFrag.a, pushAssertion(plusFrag, plusFlag!=0).b);
+                result = new RegexFragment(plusFrag.a, pushAssertion(plusFrag, plusFlag!=0).b);
                 break;
             case 15:
-                q12[] loopChildren = regexp.c;
-                rw loopChild = compileNode(loopChildren[0]);
+                Regexp[] loopChildren = regexp.c;
+                RegexFragment loopChild = compileNode(loopChildren[0]);
                 boolean z = (regexp.b&0x20)!=0;
-                rw loopFrag = allocateNode(1);
+                RegexFragment loopFrag = allocateNode(1);
                 int loopIndex = loopFrag.a;
-                w31 loopInst = ((w31[]) program.e)[loopIndex];
+                Instruction loopInst = ((Instruction[]) program.e)[loopIndex];
                 if (z) {
                     loopInst.c = loopChild.a;
                     loopFrag.b = (loopIndex << 1) | 0;
@@ -483,14 +483,14 @@ public final class PlatformBridge  implements qh3, zm0, rs0, mk0, ss0, nr1, t82,
                 result = loopFrag;
                 break;
             case 17:
-                q12[] concatChildren = regexp.c;
+                Regexp[] concatChildren = regexp.c;
                 if (concatChildren.length == 0) {
                     result = pushEmpty();
                 } else {
                     int index = 0;
-                    rw concatFrag = null;
+                    RegexFragment concatFrag = null;
                     for (int length = concatChildren.length; index < length; ) {
-                        rw nextFrag = compileNode(concatChildren[index]);
+                        RegexFragment nextFrag = compileNode(concatChildren[index]);
                         if (concatFrag != null) {
                             nextFrag = combineAlternatives(concatFrag, nextFrag);
                         }
@@ -501,21 +501,21 @@ public final class PlatformBridge  implements qh3, zm0, rs0, mk0, ss0, nr1, t82,
                 }
                 break;
             case 18:
-                q12[] alternateChildren = regexp.c;
+                Regexp[] alternateChildren = regexp.c;
                 if (alternateChildren.length == 0) {
                     result = pushEmpty();
                 } else {
                     int first = 0;
                     int index = 0;
-                    rw alternateFrag = null;
+                    RegexFragment alternateFrag = null;
                     for (int length = alternateChildren.length; index < length; ) {
-                        rw nextFrag = compileNode(alternateChildren[index]);
+                        RegexFragment nextFrag = compileNode(alternateChildren[index]);
                         if (alternateFrag != null && (first = alternateFrag.a) != 0) {
                             if (nextFrag.a != 0) {
-                                rw branchFrag = allocateNode(1);
-                                kv branchProgram = (kv) this.state;
+                                RegexFragment branchFrag = allocateNode(1);
+                                RegexProgram branchProgram = (RegexProgram) this.state;
                                 int branchIndex = branchFrag.a;
-                                w31 branchInst = ((w31[]) branchProgram.e)[branchIndex];
+                                Instruction branchInst = ((Instruction[]) branchProgram.e)[branchIndex];
                                 branchInst.b = first;
                                 branchInst.c = nextFrag.a;
                                 branchFrag.b = branchProgram.a(alternateFrag.b, nextFrag.b);
@@ -530,42 +530,42 @@ public final class PlatformBridge  implements qh3, zm0, rs0, mk0, ss0, nr1, t82,
                 }
                 break;
             default:
-                v0.q("regexp: unhandled case in compile");
+                IllegalStates.q("regexp: unhandled case in compile");
                 break;
         }
         return result;
     }
 
-    public rw combineAlternatives(rw first, rw second) {
+    public RegexFragment combineAlternatives(RegexFragment first, RegexFragment second) {
         int firstIndex = first.a;
         if (firstIndex != 0) {
             int secondIndex = second.a;
             if (secondIndex != 0) {
-                kv program = (kv) this.state;
+                RegexProgram program = (RegexProgram) this.state;
                 program.g(first.b, secondIndex);
-                return new rw(firstIndex, second.b);
+                return new RegexFragment(firstIndex, second.b);
             }
         }
-        return new rw(0, 0);
+        return new RegexFragment(0, 0);
     }
 
     @Override
-    public jc1 apply(Object obj) {
-        return el1.t(((ks0) this.state).apply_2(obj));
+    public ValueFuture apply(Object obj) {
+        return ByteAndFutureUtils.t(((ValueFunction) this.state).apply_2(obj));
     }
 
     @Override
-    public Object c(nk0 collector, jz continuation) {
-        Object result = ((vk0) this.state).c(new m30(collector,0), continuation);
-        return result == i00.COROUTINE_SUSPENDED ? result : yp2.a;
+    public Object c(FlowCollector collector, Continuation continuation) {
+        Object result = ((KeyboardHandler) this.state).c(new ForwardingCollector(collector,0), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.a;
     }
 
     @Override
-    public Object d(bs0 transform, rj2 continuation) {
-        return ((d30) this.state).d(new ov1(transform,null,0), continuation);
+    public Object d(Transform transform, Continuation continuation) {
+        return ((DataStore) this.state).d(new ForwardingTransform(transform,null,0), continuation);
     }
 
-    public o72 generateX25519KeyPair() throws NoSuchAlgorithmException {
+    public X25519KeyPair generateX25519KeyPair() throws NoSuchAlgorithmException {
         KeyPairGenerator kpg = KeyPairGenerator.getInstance("XDH", (Provider) this.state);
         kpg.initialize(255);
 
@@ -573,24 +573,24 @@ public final class PlatformBridge  implements qh3, zm0, rs0, mk0, ss0, nr1, t82,
 
         byte[] encodedPrivateKey = keyPair.getPrivate().getEncoded();
         if (encodedPrivateKey.length == x25519PrivatePrefix.length + 32) {
-            if (nj3.b(x25519PrivatePrefix, encodedPrivateKey)) {
+            if (ByteArrayPrefix.b(x25519PrivatePrefix, encodedPrivateKey)) {
                 byte[] privateBytes = Arrays.copyOfRange(encodedPrivateKey, 16, encodedPrivateKey.length);
                 byte[] encodedPublicKey = keyPair.getPublic().getEncoded();
                 if (encodedPublicKey.length == x25519PublicPrefix.length + 32) {
-                    if (nj3.b(x25519PublicPrefix, encodedPublicKey)) {
+                    if (ByteArrayPrefix.b(x25519PublicPrefix, encodedPublicKey)) {
                         byte[] publicBytes = Arrays.copyOfRange(encodedPublicKey, 12, encodedPublicKey.length);
-                        return new o72(privateBytes, publicBytes);
+                        return new X25519KeyPair(privateBytes, publicBytes);
                     }
-                    yd2.j("Invalid encoded public key prefix");
+                    SecurityFailures.j("Invalid encoded public key prefix");
                     return null;
                 }
-                yd2.j("Invalid encoded public key length");
+                SecurityFailures.j("Invalid encoded public key length");
                 return null;
             }
-            yd2.j("Invalid encoded private key prefix");
+            SecurityFailures.j("Invalid encoded private key prefix");
             return null;
         }
-        yd2.j("Invalid encoded private key length");
+        SecurityFailures.j("Invalid encoded private key length");
         return null;
     }
     @Override
@@ -600,11 +600,11 @@ public final class PlatformBridge  implements qh3, zm0, rs0, mk0, ss0, nr1, t82,
         if (privateValue.length != 32) {
             throw new InvalidKeyException("Invalid X25519 private key");
         }
-        PrivateKey privateKey = keyFactory.generatePrivate(new PKCS8EncodedKeySpec(el1.R(x25519PrivatePrefix, privateValue)));
+        PrivateKey privateKey = keyFactory.generatePrivate(new PKCS8EncodedKeySpec(ByteAndFutureUtils.R(x25519PrivatePrefix, privateValue)));
         if (peerPublicValue.length != 32) {
             throw new InvalidKeyException("Invalid X25519 public key");
         }
-    PublicKey publicKey = keyFactory.generatePublic(new X509EncodedKeySpec(el1.R(x25519PublicPrefix, peerPublicValue)));
+    PublicKey publicKey = keyFactory.generatePublic(new X509EncodedKeySpec(ByteAndFutureUtils.R(x25519PublicPrefix, peerPublicValue)));
 
         KeyAgreement keyAgreement = KeyAgreement.getInstance("XDH", provider);
         keyAgreement.init(privateKey);
@@ -614,40 +614,40 @@ public final class PlatformBridge  implements qh3, zm0, rs0, mk0, ss0, nr1, t82,
 
     @Override
     public void q(Exception exc) {
-        ((d60) ((e6) this.state).d).a(exc);
+        ((FailureReply) ((TaskCallbackHolder) this.state).d).a(exc);
     }
 
-    public void sendNewInstance(hr2 useCase, qp callback) {
+    public void sendNewInstance(UseCase useCase, DartCallback callback) {
         Object obj = callback.b;
-        up api = (up) this.state;
-        np registry = api.c;
+        DartProxyApi api = (DartProxyApi) this.state;
+        InstanceRegistry registry = api.c;
         if (api.b) {
-            kp error = new kp("ignore-calls-error", "Calls to Dart are being ignored.", "");
-            sp.o("UseCase", obj, b42.a(new a42(error)));
+            ChannelError error = new ChannelError("ignore-calls-error", "Calls to Dart are being ignored.", "");
+            CallbackResults.o("UseCase", obj, Results.a(new Failure(error)));
         } else {
             if (registry.d(useCase)) {
-                sp.o("UseCase", obj, null);
+                CallbackResults.o("UseCase", obj, null);
                 return;
             }
             long identifier = registry.b(useCase);
-            new m1(api.a, "dev.flutter.pigeon.camera_android_camerax.UseCase.pigeon_newInstance", api.a(), null).Z(za3.B(identifier), new dt1(callback, 11));
+            new BasicMessageChannel(api.a, "dev.flutter.pigeon.camera_android_camerax.UseCase.pigeon_newInstance", api.a(), null).Z(Lists.B(identifier), new DartReplyHandler(callback, 11));
         }
     }
 
-    public void writeMessage(int i, Object obj, z72 schema) throws IOException {
-        pv output = (pv) this.state;
-        u message = (u) obj;
+    public void writeMessage(int i, Object obj, Schema schema) throws IOException {
+        ByteArrayProtoOutput output = (ByteArrayProtoOutput) this.state;
+        Message message = (Message) obj;
         output.w(i, 3);
         schema.e(message, output.a);
         output.w(i, 4);
     }
 
     public void setSystemUiMode(int i) {
-        ru1 platform = (ru1) this.state;
+        PlatformPlugin platform = (PlatformPlugin) this.state;
         Activity activity = platform.a;
         if (i != 4 && platform.f) {
             platform.f = false;
-            pv0.q(activity.getWindow(), true);
+            WindowHelper.q(activity.getWindow(), true);
         }
         if (i == 1) {
             platform.e = 1798;
@@ -659,8 +659,8 @@ public final class PlatformBridge  implements qh3, zm0, rs0, mk0, ss0, nr1, t82,
             if (i == 4 && Build.VERSION.SDK_INT >= 29) {
                 platform.f = true;
                 activity.getWindow().getDecorView().setSystemUiVisibility(0);
-                pv0.q(activity.getWindow(), false);
-                ku1 overlayStyle = platform.d;
+                WindowHelper.q(activity.getWindow(), false);
+                OverlayStyle overlayStyle = platform.d;
                 if (overlayStyle != null) {
                     platform.a(overlayStyle);
                 }
@@ -671,11 +671,11 @@ public final class PlatformBridge  implements qh3, zm0, rs0, mk0, ss0, nr1, t82,
     }
 
     public void applySystemUiFlags(ArrayList list) {
-        ru1 platform = (ru1) this.state;
+        PlatformPlugin platform = (PlatformPlugin) this.state;
         int flags;
         if (platform.f) {
             platform.f = false;
-            pv0.q(platform.a.getWindow(), true);
+            WindowHelper.q(platform.a.getWindow(), true);
         }
         if (list.isEmpty()) {
             flags = 5894;
@@ -683,7 +683,7 @@ public final class PlatformBridge  implements qh3, zm0, rs0, mk0, ss0, nr1, t82,
             flags = 1798;
         }
         for (int i = 0; i < list.size(); i++) {
-            int ordinal = ((lu1) list.get(i)).ordinal();
+            int ordinal = ((SystemOverlay) list.get(i)).ordinal();
             if (ordinal == 0) {
                 flags &= -5;
             } else if (ordinal == 1) {
@@ -695,9 +695,9 @@ public final class PlatformBridge  implements qh3, zm0, rs0, mk0, ss0, nr1, t82,
     }
 
     @Override
-    public void onMethodCall(aj1 call, dj1 result) {
-        rp1 plugin = (rp1) this.state;
-        nw1 handler = (nw1) plugin.c;
+    public void onMethodCall(MethodCall call, MethodResult result) {
+        ProcessTextPlugin plugin = (ProcessTextPlugin) this.state;
+        ProcessTextHandler handler = (ProcessTextHandler) plugin.c;
         if (handler == null) {
             return;
         }
@@ -705,16 +705,16 @@ public final class PlatformBridge  implements qh3, zm0, rs0, mk0, ss0, nr1, t82,
         Object arguments = call.b;
         if (!method.equals("ProcessText.processTextAction")) {
             if (!method.equals("ProcessText.queryTextActions")) {
-                ((xn0) result).a();
+                ((MethodResultReply) result).a();
                 return;
             }
             try {
                 HashMap actions = handler.b();
-                ((xn0) result).c(actions);
+                ((MethodResultReply) result).c(actions);
                 return;
             } catch (IllegalStateException e) {
                 String message = e.getMessage();
-                ((xn0) result).b("error", message, null);
+                ((MethodResultReply) result).b("error", message, null);
                 return;
             }
         }
@@ -723,22 +723,22 @@ public final class PlatformBridge  implements qh3, zm0, rs0, mk0, ss0, nr1, t82,
             String id = (String) argumentList.get(0);
             String text = (String) argumentList.get(1);
             boolean readOnly = ((Boolean) argumentList.get(2)).booleanValue();
-            ((nw1) plugin.c).a(id, text, readOnly, (xn0) result);
+            ((ProcessTextHandler) plugin.c).a(id, text, readOnly, (MethodResultReply) result);
         } catch (IllegalStateException e) {
             String message = e.getMessage();
-            ((xn0) result).b("error", message, null);
+            ((MethodResultReply) result).b("error", message, null);
         }
     }
 
     @Override
         public void y(){
-            ((dj1)this.state).b("permissionRequestInProgress", "Another permission request is already in progress", null);
+            ((MethodResult)this.state).b("permissionRequestInProgress", "Another permission request is already in progress", null);
         }
 
     public void triggerHapticFeedback(int hapticFeedbackType) {
-        View decorView = ((ru1)this.state).a.getWindow().getDecorView();
+        View decorView = ((PlatformPlugin)this.state).a.getWindow().getDecorView();
         int repeaterValue;
-        switch (uz.z(hapticFeedbackType)) {
+        switch (Ordinals.z(hapticFeedbackType)) {
             case 0:
                 repeaterValue= 0;
                 decorView.performHapticFeedback(repeaterValue);
@@ -781,8 +781,8 @@ public final class PlatformBridge  implements qh3, zm0, rs0, mk0, ss0, nr1, t82,
     }
 
     public void addLensFacing(int i) {
-        nk.f("The specified lens facing is invalid.", i != -1);
-        ((LinkedHashSet) this.state).add(new ga1(i));
+        DebugChecks.f("The specified lens facing is invalid.", i != -1);
+        ((LinkedHashSet) this.state).add(new LensFacingFilter(i));
     }
 
 }

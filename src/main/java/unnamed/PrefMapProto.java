@@ -57,7 +57,7 @@ public class PrefMapProto extends ProtoMessage {
     @Override
     public void writeTo(ProtoOutput output) throws IOException {
         for (Map.Entry<String, PrefValue> e : preferences.entrySet()) {
-            pv entry = new pv();
+            ByteArrayProtoOutput entry = new ByteArrayProtoOutput();
             entry.writeField(1, e.getKey().getBytes(UTF_8));
             entry.writeField(2, e.getValue().toBytes());
             output.writeField(1, entry.toByteArray());

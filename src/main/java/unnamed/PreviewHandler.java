@@ -46,7 +46,7 @@ public class PreviewHandler implements BiConsumer<Object, Consumer<Object>> {
          }
          answer = Collections.singletonList(result);
       } catch (Throwable t) {
-         answer = t instanceof kp ? Arrays.asList(((kp) t).code, t.getMessage(), ((kp) t).details)
+         answer = t instanceof ChannelError ? Arrays.asList(((ChannelError) t).code, t.getMessage(), ((ChannelError) t).details)
                : Arrays.asList(t.getClass().getSimpleName(), t.toString(), "Cause: " + t.getCause());
       }
       reply.accept(answer);

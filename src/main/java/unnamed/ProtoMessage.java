@@ -14,7 +14,7 @@ public abstract class ProtoMessage extends LiteMessage {
     }
 
     byte[] toBytes() throws IOException {
-        pv output = new pv();
+        ByteArrayProtoOutput output = new ByteArrayProtoOutput();
         writeTo(output);
         return output.toByteArray();
     }

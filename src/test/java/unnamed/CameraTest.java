@@ -78,32 +78,32 @@ public class CameraTest {
 
     // J36 default kind: success finalises with U/V; failure with 8 or 6, never twice
     @Test public void recorderCallbacks() {
-        t02 r = new t02();
-        r.r = new t02.Recording();
+        Recorder r = new Recorder();
+        r.r = new Recorder.Recording();
         r.U = 4;
         r.V = new RuntimeException();
         PlatformBridge b = new PlatformBridge(r, 0);
         b.onSuccess(null);
         assertEquals(4, r.r.code);
         assertSame(r.V, r.r.cause);
-        r.r = new t02.Recording();
+        r.r = new Recorder.Recording();
         Exception e1 = new Exception(), e2 = new Exception();
         b.a(e1);
         assertEquals(8, r.r.code);
         r.D = new Object();
         b.a(e2);
         assertSame(e1, r.r.cause);
-        r.r = new t02.Recording();
+        r.r = new Recorder.Recording();
         b.a(e2);
         assertEquals(6, r.r.code);
     }
 
     // J36 kind 12: stamps and submits the buffer; a terminated one or a failed acquire is reported
     @Test public void encoderCallbacks() {
-        cc0 enc = new cc0((Executor) Runnable::run);
-        enc.q = new cc0.Clock() { public long b() { return 42; } };
+        MediaEncoder enc = new MediaEncoder((Executor) Runnable::run);
+        enc.q = new MediaEncoder.Clock() { public long b() { return 42; } };
         PlatformBridge b = new PlatformBridge(enc, 12);
-        vb0 v = new vb0();
+        InputBuffer v = new InputBuffer();
         b.onSuccess(v);
         assertEquals(42, v.presentationTimeUs);
         assertTrue(v.h && v.f.get() && v.d.isDone());
@@ -120,7 +120,7 @@ public class CameraTest {
         p.addLensFacing(1);
         Set set = (Set) p.state;
         assertEquals(1, set.size());
-        assertEquals(1, ((ga1) set.iterator().next()).facing);
+        assertEquals(1, ((LensFacingFilter) set.iterator().next()).facing);
         assertEquals("The specified lens facing is invalid.", assertThrows(IllegalArgumentException.class, () -> p.addLensFacing(-1)).getMessage());
     }
 }

@@ -25,12 +25,12 @@ public class ChannelTest {
         return C.decodeMessage(send(m, "dev.flutter.pigeon.camera_android_camerax.Preview." + ch, C.encodeMessage(List.of(args))));
     }
 
-    static ByteBuffer mc(me2 c, String method, Object args) {
-        return c.encodeMethodCall(new aj1(method, args));
+    static ByteBuffer mc(StandardMethodCodec c, String method, Object args) {
+        return c.encodeMethodCall(new MethodCall(method, args));
     }
 
     static String code(Object r) {
-        return ((kp) ((a42) r).exception).code;
+        return ((ChannelError) ((Failure) r).exception).code;
     }
 
     static class Api extends PreviewApi {
@@ -38,7 +38,7 @@ public class ChannelTest {
         int rot;
         public void pigeon_defaultConstructor(long i, Object s, Integer r) {}
         public long setSurfaceProvider(long i, Object s) { return i; }
-        public void releaseSurfaceProvider(long i) { throw new kp("c", "m", "d"); }
+        public void releaseSurfaceProvider(long i) { throw new ChannelError("c", "m", "d"); }
         public Object getResolutionInfo(long i) { return null; }
         public void setTargetRotation(long i, int r) { id = i; rot = r; }
         public boolean surfaceProducerHandlesCropAndRotation(long i) { throw new IllegalStateException("x"); }
@@ -81,42 +81,42 @@ public class ChannelTest {
         EngineMessenger m = new EngineMessenger();
         new PlatformBridge(m, 0);
         new PlatformBridge(m, 26);
-        new PlatformBridge((ge) m);
+        new PlatformBridge(m);
         String n = "flutter/navigation", k = "flutter/keyboard";
         Function<String, ByteBuffer> json = s -> send(m, n, ByteBuffer.wrap(s.getBytes(UTF_8)));
         String route = "{\"method\":\"routeInformationUpdated\",\"args\":{\"location\":\"/orders/7\",\"state\":null}}";
         assertEquals("[null]", UTF_8.decode(json.apply(route)).toString());
         assertEquals("[null]", UTF_8.decode(json.apply("{\"method\":\"selectMultiEntryHistory\"}")).toString());
         ByteBuffer bad = json.apply("{\"args\":1}");
-        assertTrue(assertThrows(IllegalStateException.class, () -> nc3.c.decodeEnvelope(bad)).getMessage().startsWith("error: "));
-        assertNotNull(send(m, "flutter/platform_views_2", mc(me2.b, "create", Map.of("id", 1))));
-        assertTrue(me2.b.decodeEnvelope(send(m, k, mc(me2.b, "getKeyboardState", null))) instanceof Map);
-        assertNull(send(m, k, mc(me2.b, "nope", null)));
+        assertTrue(assertThrows(IllegalStateException.class, () -> JsonMethodCodec.c.decodeEnvelope(bad)).getMessage().startsWith("error: "));
+        assertNotNull(send(m, "flutter/platform_views_2", mc(StandardMethodCodec.b, "create", Map.of("id", 1))));
+        assertTrue(StandardMethodCodec.b.decodeEnvelope(send(m, k, mc(StandardMethodCodec.b, "getKeyboardState", null))) instanceof Map);
+        assertNull(send(m, k, mc(StandardMethodCodec.b, "nope", null)));
     }
 
     // J38: [identifier] sent once; error reply, no handler, ignore flag fail
     @Test
     public void sendNewInstance() {
         EngineMessenger m = new EngineMessenger();
-        up api = new up(m, false, new np());
+        DartProxyApi api = new DartProxyApi(m, false, new InstanceRegistry());
         PlatformBridge pb = new PlatformBridge(api, 0);
-        String u = "dev.flutter.pigeon.camera_android_camerax.UseCase.pigeon_newInstance";
+        String channel = "dev.flutter.pigeon.camera_android_camerax.UseCase.pigeon_newInstance";
         List got = new ArrayList(), res = new ArrayList();
-        m.setMessageHandler(u, (b, r) -> {
+        m.setMessageHandler(channel, (b, r) -> {
             got.add(C.decodeMessage(b));
             r.accept(C.encodeMessage(got.size() > 1 ? Arrays.asList("c", "m", null) : N));
         });
-        qp cb = new qp(res::add);
-        hr2 h = new hr2();
+        DartCallback cb = new DartCallback(res::add);
+        UseCase h = new UseCase();
         pb.sendNewInstance(h, cb);
         pb.sendNewInstance(h, cb);
         assertEquals(List.of(List.of(65536L)), got);
         assertEquals(Arrays.asList(null, null), res);
-        pb.sendNewInstance(new hr2(), cb);
-        m.setMessageHandler(u, null);
-        pb.sendNewInstance(new hr2(), cb);
+        pb.sendNewInstance(new UseCase(), cb);
+        m.setMessageHandler(channel, null);
+        pb.sendNewInstance(new UseCase(), cb);
         api.b = true;
-        pb.sendNewInstance(new hr2(), cb);
+        pb.sendNewInstance(new UseCase(), cb);
         assertEquals("c", code(res.get(2)));
         assertEquals("channel-error", code(res.get(3)));
         assertEquals("ignore-calls-error", code(res.get(4)));

@@ -192,7 +192,7 @@ public class CompatUtilsTest {
    @Test
    public void j31X25519() throws Exception {
       PlatformBridge p = new PlatformBridge(Security.getProvider("SunEC"), 0);
-      o72 a = p.generateX25519KeyPair(), b = p.generateX25519KeyPair();
+      X25519KeyPair a = p.generateX25519KeyPair(), b = p.generateX25519KeyPair();
       assertEquals(32, a.privateKey.length);
       assertEquals(32, a.publicKey.length);
       byte[] s = p.b(a.privateKey, b.publicKey);

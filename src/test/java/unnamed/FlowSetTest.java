@@ -9,59 +9,59 @@ import java.util.concurrent.ExecutionException;
 import org.junit.Test;
 
 public class FlowSetTest {
-    static t21 set(Object... xs) {
-        return new t21(Set.of(xs));
+    static ImmutableSet set(Object... xs) {
+        return new ImmutableSet(Set.of(xs));
     }
 
     // J37: fixed entry, union of listed entries (inputs unchanged), missing entry skipped, unknown key
     @Test
     public void unionForKey() {
-        m20 m = new m20();
-        t21 xy = set("x", "y"), yz = set("y", "z");
-        cz1 k1 = new cz1("k1"), k2 = new cz1("k2");
-        m.c.put(k1, new iz1(xy));
-        m.c.put(k2, new iz1(yz));
-        m.d.put(2, List.of(k1, new cz1("gone"), k2));
-        m.g.put(1, new tj2("f", true));
-        m.g.put(2, new tj2("f", false));
-        PlatformBridge p = new PlatformBridge(new lh1(m), 0);
+        Snapshot m = new Snapshot();
+        ImmutableSet xy = set("x", "y"), yz = set("y", "z");
+        EntryKey k1 = new EntryKey("k1"), k2 = new EntryKey("k2");
+        m.c.put(k1, new KeyedEntry(xy));
+        m.c.put(k2, new KeyedEntry(yz));
+        m.d.put(2, List.of(k1, new EntryKey("gone"), k2));
+        m.g.put(1, new FixedEntry("f", true));
+        m.g.put(2, new FixedEntry("f", false));
+        PlatformBridge p = new PlatformBridge(new SnapshotHolder(m), 0);
         assertEquals(Set.of("f"), p.unionForKey(1).a);
         assertEquals(Set.of("x", "y", "z"), p.unionForKey(2).a);
         assertEquals(Set.of("x", "y"), xy.a);
         assertEquals(Set.of("y", "z"), yz.a);
-        assertSame(e90.c, p.unionForKey(9));
-        assertTrue(e90.c.a.isEmpty());
+        assertSame(EmptyImmutableSet.c, p.unionForKey(9));
+        assertTrue(EmptyImmutableSet.c.a.isEmpty());
     }
 
     // J40: c delivers 1,2,3 and returns unit (a suspension passes through), d transforms, e, apply
     @Test
     public void flows() {
-        vk0 f = new vk0(List.of(1, 2, 3));
+        KeyboardHandler f = new KeyboardHandler(List.of(1, 2, 3));
         PlatformBridge p = new PlatformBridge(f, 0);
         List got = new ArrayList();
-        assertSame(yp2.a, p.c((v, k) -> got.add(v), null));
+        assertSame(Unit.a, p.c((v, k) -> got.add(v), null));
         assertEquals(List.of(1, 2, 3), got);
         got.clear();
-        assertSame(i00.COROUTINE_SUSPENDED, p.c((v, k) -> got.add(v) ? i00.COROUTINE_SUSPENDED : null, null));
+        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, p.c((v, k) -> got.add(v) ? CoroutineSingletons.COROUTINE_SUSPENDED : null, null));
         assertEquals(List.of(1), got);
         assertEquals(List.of(10, 20, 30), p.d((v, k) -> (Integer) v * 10, null));
         assertSame(f, p.e());
         got.clear();
         p.e().c((v, k) -> got.add(v), null);
         assertEquals(List.of(10, 20, 30), got);
-        jc1 r = new PlatformBridge((ks0) v -> (Integer) v + 1, 0).apply(4);
+        ValueFuture r = new PlatformBridge((ValueFunction) v -> (Integer) v + 1, 0).apply(4);
         assertTrue(r.isDone());
         assertEquals(5, r.join());
     }
 
-    // J36: kind 6 completes with null on success or lk, fails on other causes; kind 18 closes on a
+    // J36: kind 6 completes with null on success or CancelledException, fails on other causes; kind 18 closes on a
     @Test
     public void completerAndCloser() throws Exception {
-        jk1 c = new jk1(), cl = new jk1(), cf = new jk1();
+        Completer c = new Completer(), cl = new Completer(), cf = new Completer();
         new PlatformBridge(c, 6).onSuccess("s");
         assertTrue(c.a.isDone());
         assertNull(c.a.join());
-        new PlatformBridge(cl, 6).a(new lk("cancelled"));
+        new PlatformBridge(cl, 6).a(new CancelledException("cancelled"));
         assertTrue(cl.a.isDone());
         assertNull(cl.a.join());
         RuntimeException boom = new RuntimeException("boom");
@@ -72,7 +72,7 @@ public class FlowSetTest {
         } catch (ExecutionException e) {
             assertSame(boom, e.getCause());
         }
-        v01 v = new v01();
+        RecordingCloseable v = new RecordingCloseable();
         PlatformBridge p = new PlatformBridge(v, 18);
         p.onSuccess("s");
         assertFalse(v.a);

@@ -20,42 +20,42 @@ public class PlatformPluginTest {
     Activity a = Robolectric.buildActivity(Activity.class).setup().get();
     List<ByteBuffer> o = new ArrayList<>();
 
-    xn0 r() { return new xn0(me2.b, o::add); }
-    Object out() { return me2.b.decodeEnvelope(o.get(o.size() - 1)); }
+    MethodResultReply r() { return new MethodResultReply(StandardMethodCodec.b, o::add); }
+    Object out() { return StandardMethodCodec.b.decodeEnvelope(o.get(o.size() - 1)); }
     void err(String m) { assertTrue(assertThrows(IllegalStateException.class, this::out).getMessage().startsWith(m)); }
 
     @Test // J32
     public void clipboardText() {
-        var p = new PlatformBridge(new ru1(a), 0);
+        var p = new PlatformBridge(new PlatformPlugin(a), 0);
         var cm = a.getSystemService(ClipboardManager.class);
         assertNull(p.getClipboardText(null));
         cm.setPrimaryClip(ClipData.newPlainText("l", "hi"));
-        assertEquals("hi", p.getClipboardText(ju1.PLAIN_TEXT).toString());
-        assertNull(p.getClipboardText(ju1.HTML_TEXT));
+        assertEquals("hi", p.getClipboardText(ClipboardContentFormat.PLAIN_TEXT).toString());
+        assertNull(p.getClipboardText(ClipboardContentFormat.HTML_TEXT));
         cm.setPrimaryClip(ClipData.newRawUri("l", Uri.parse("http://x/y")));
         assertNull(p.getClipboardText(null));
     }
 
     @Test // J33
     public void systemUiAndHaptics() {
-        ru1 u = new ru1(a);
-        var p = new PlatformBridge(u, 0);
+        PlatformPlugin plugin = new PlatformPlugin(a);
+        var p = new PlatformBridge(plugin, 0);
         View v = a.getWindow().getDecorView();
         int[] vis = {1798, 3846, 5894};
         for (int i = 1; i <= 3; i++) {
             p.setSystemUiMode(i);
             assertEquals(vis[i - 1], v.getSystemUiVisibility());
         }
-        u.d = new ku1(0xff112233, null);
+        plugin.d = new OverlayStyle(0xff112233, null);
         p.setSystemUiMode(4);
-        assertTrue(u.f);
+        assertTrue(plugin.f);
         assertEquals(0, v.getSystemUiVisibility());
         p.applySystemUiFlags(new ArrayList());
-        assertFalse(u.f);
+        assertFalse(plugin.f);
         assertEquals(5894, v.getSystemUiVisibility());
-        p.applySystemUiFlags(new ArrayList(List.of(lu1.TOP_OVERLAYS)));
+        p.applySystemUiFlags(new ArrayList(List.of(SystemOverlay.TOP_OVERLAYS)));
         assertEquals(1794, v.getSystemUiVisibility());
-        p.applySystemUiFlags(new ArrayList(List.of(lu1.BOTTOM_OVERLAYS)));
+        p.applySystemUiFlags(new ArrayList(List.of(SystemOverlay.BOTTOM_OVERLAYS)));
         assertEquals(1284, v.getSystemUiVisibility());
         int[] fb = {0, 1, 3, 6, 4, 16, 3, 17};
         for (int t = 1; t <= 8; t++) {
@@ -72,39 +72,39 @@ public class PlatformPluginTest {
         i.name = "p.Up";
         ri.nonLocalizedLabel = "Up";
         shadowOf(a.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain"), ri);
-        aj1 q = new aj1("ProcessText.queryTextActions", null);
-        new PlatformBridge(new rp1(null), 0).onMethodCall(q, r());
+        MethodCall q = new MethodCall("ProcessText.queryTextActions", null);
+        new PlatformBridge(new ProcessTextPlugin(null), 0).onMethodCall(q, r());
         assertTrue(o.isEmpty());
-        nw1 h = new nw1(a);
-        var p = new PlatformBridge(new rp1(h), 0);
+        ProcessTextHandler h = new ProcessTextHandler(a);
+        var p = new PlatformBridge(new ProcessTextPlugin(h), 0);
         p.onMethodCall(q, r());
         assertEquals("Up", ((Map) out()).get("p.Up"));
-        p.onMethodCall(new aj1("ProcessText.processTextAction", new ArrayList(List.of("p.Up", "hi", true))), r());
+        p.onMethodCall(new MethodCall("ProcessText.processTextAction", new ArrayList(List.of("p.Up", "hi", true))), r());
         var f = shadowOf(a).getNextStartedActivityForResult();
         assertEquals("hi", f.intent.getStringExtra(Intent.EXTRA_PROCESS_TEXT));
         assertTrue(f.intent.getBooleanExtra(Intent.EXTRA_PROCESS_TEXT_READONLY, false));
         h.onActivityResult(f.requestCode, -1, new Intent().putExtra(Intent.EXTRA_PROCESS_TEXT, "HI"));
         assertEquals("HI", out());
-        p.onMethodCall(new aj1("x", null), r());
+        p.onMethodCall(new MethodCall("x", null), r());
         assertNull(o.get(2));
-        p.onMethodCall(new aj1("ProcessText.processTextAction", new ArrayList(List.of("no", "hi", false))), r());
+        p.onMethodCall(new MethodCall("ProcessText.processTextAction", new ArrayList(List.of("no", "hi", false))), r());
         err("error: Text processing activity not found");
     }
 
     @Test // J35: oldest request taken, warns when none or unknown
     public void permissionCallbacks() {
-        lq0 m = new lq0();
+        FragmentManager m = new FragmentManager();
         List<Object> got = new ArrayList<>();
         m.a.put("f1", new android.app.Fragment() {
             @Override public void onRequestPermissionsResult(int code, String[] ps, int[] gs) { got.addAll(List.of(code, ps[0], gs[0])); }
         });
-        m.E.add(new hq0("f1", 7));
-        m.E.add(new hq0("f2", 8));
+        m.E.add(new PermissionRequest("f1", 7));
+        m.E.add(new PermissionRequest("f2", 8));
         var p = new PlatformBridge(m, 0);
         Map c = Map.of("c", true);
         p.g(c);
         assertEquals(List.of(7, "c", 0), got);
-        assertEquals("f2", ((hq0) m.E.peek()).a);
+        assertEquals("f2", ((PermissionRequest) m.E.peek()).a);
         p.g(c);
         p.g(c);
         var w = ShadowLog.getLogsForTag("FragmentManager");
@@ -115,13 +115,13 @@ public class PlatformPluginTest {
         assertEquals(true, out());
         new PlatformBridge(r(), 0).y();
         err("permissionRequestInProgress:");
-        new PlatformBridge(new e6(new d60(r())), 15).q(new Exception("boom"));
+        new PlatformBridge(new TaskCallbackHolder(new FailureReply(r())), 15).q(new Exception("boom"));
         err("error: boom");
     }
 
     @Test // J36 kind 15
     public void futureKind15() {
-        new PlatformBridge(new e6(new d60(r())), 15).onSuccess("s");
+        new PlatformBridge(new TaskCallbackHolder(new FailureReply(r())), 15).onSuccess("s");
         assertEquals("s", out());
     }
 }

@@ -83,7 +83,7 @@ public class ProtoFormatTest {
 
     @Test public void groupWriting() throws Exception {
         // J39: a group whose schema writes an empty group
-        pv out = new pv();
+        ByteArrayProtoOutput out = new ByteArrayProtoOutput();
         new PlatformBridge(out).writeMessage(5, new LiteMessage(), (m, w) -> w.writeMessage(6, m, (m2, w2) -> { }));
         assertArrayEquals(bytes(43, 51, 52, 44), out.toByteArray());
     }

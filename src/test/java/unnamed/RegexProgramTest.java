@@ -9,15 +9,15 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegexProgramTest {
-    static q12 lit(int fl, int... r) { return new q12(3, fl, r); }
+    static Regexp lit(int fl, int... r) { return new Regexp(3, fl, r); }
     static int[] of(int... v) { return v; }
 
     // J30: LITERAL "ab": FAIL, RUNE1 'a' (out 2), RUNE1 'b'; start 1
     @Test public void compilesLiteral() {
         PlatformBridge p = new PlatformBridge(0);
-        rw f = p.compileNode(lit(0, 'a', 'b'));
-        kv k = (kv) p.state;
-        w31[] e = k.e;
+        RegexFragment f = p.compileNode(lit(0, 'a', 'b'));
+        RegexProgram k = (RegexProgram) p.state;
+        Instruction[] e = k.e;
         assertArrayEquals(of(3, 5, 9, 'a', 2, 9, 'b', 0, 1, 4), of(k.b, e[0].a, e[1].a, e[1].d[0], e[1].b, e[2].a, e[2].d[0], e[2].b, f.a, f.b));
     }
 
@@ -25,37 +25,37 @@ public class RegexProgramTest {
     @Test public void compilesEachOp() {
         for (int[] w : new int[][]{{14, 0, 2, 1, 0, 5, 2}, {14, 0x20, 2, 0, 1, 4, 2}, {15, 0, 1, 1, 0, 5, 2}, {16, 0, 2, 1, 2, 5, 0}, {16, 0x20, 2, 2, 1, 4, 0}}) {
             PlatformBridge p = new PlatformBridge(0);
-            rw f = p.compileNode(new q12(w[0], w[1], null, lit(0, 'a')));
-            w31[] e = ((kv) p.state).e;
+            RegexFragment f = p.compileNode(new Regexp(w[0], w[1], null, lit(0, 'a')));
+            Instruction[] e = ((RegexProgram) p.state).e;
             assertArrayEquals(w, of(w[0], w[1], f.a, e[2].b, e[2].c, f.b, e[1].b));
             assertEquals(1, e[2].a);
         }
         PlatformBridge p = new PlatformBridge(0);
-        kv k = (kv) p.state;
-        rw f = p.compileNode(new q12(19, 0, null, lit(0, 'b'), lit(0, 'c')));
+        RegexProgram k = (RegexProgram) p.state;
+        RegexFragment f = p.compileNode(new Regexp(19, 0, null, lit(0, 'b'), lit(0, 'c')));
         k.g(f.b, 9);
         assertArrayEquals(of(3, 1, 1, 2, 9, 9), of(f.a, k.e[3].a, k.e[3].b, k.e[3].c, k.e[1].b, k.e[2].b));
-        q12 cap = new q12(13, 0, null, lit(0, 'x'));
+        Regexp cap = new Regexp(13, 0, null, lit(0, 'x'));
         cap.g = 1;
         f = p.compileNode(cap);
         assertArrayEquals(of(4, 4, 3, 2, 5, 6, 3, 3, 12), of(k.d, f.a, k.e[4].a, k.e[4].c, k.e[4].b, k.e[5].b, k.e[6].a, k.e[6].c, f.b));
-        assertEquals(7, k.e[p.compileNode(new q12(18, 0, null)).a].a);
-        assertEquals(7, k.e[p.compileNode(new q12(19, 0, null)).a].a);
-        w31 fold = k.e[p.compileNode(lit(1, 'a')).a];
+        assertEquals(7, k.e[p.compileNode(new Regexp(18, 0, null)).a].a);
+        assertEquals(7, k.e[p.compileNode(new Regexp(19, 0, null)).a].a);
+        Instruction fold = k.e[p.compileNode(lit(1, 'a')).a];
         assertArrayEquals(of(8, 1), of(fold.a, fold.c));
         assertEquals("regexp: unhandled case in compile",
-                assertThrows(IllegalStateException.class, () -> p.compileNode(new q12(17, 0, null, lit(0, 'a')))).getMessage());
+                assertThrows(IllegalStateException.class, () -> p.compileNode(new Regexp(17, 0, null, lit(0, 'a')))).getMessage());
         p.compileNode(lit(0, 'z'));
         assertArrayEquals(of(11, 20, 'z'), of(k.b, k.e.length, k.e[10].d[0]));
     }
 
-    // J30: ga2.D walks simple case-fold orbits; a folding literal is RUNE arg 1 only with an orbit
+    // J30: CaseFolding.D walks simple case-fold orbits; a folding literal is RUNE arg 1 only with an orbit
     @Test public void caseFoldOrbits() {
         assertArrayEquals(of(0x212A, 'K', 'k', 0x1E9E, 0xDF, 0x131, 0x130, '7'),
-                of(ga2.D('k'), ga2.D(0x212A), ga2.D('K'), ga2.D(0xDF), ga2.D(0x1E9E), ga2.D(0x131), ga2.D(0x130), ga2.D('7')));
+                of(CaseFolding.D('k'), CaseFolding.D(0x212A), CaseFolding.D('K'), CaseFolding.D(0xDF), CaseFolding.D(0x1E9E), CaseFolding.D(0x131), CaseFolding.D(0x130), CaseFolding.D('7')));
         PlatformBridge p = new PlatformBridge(0);
-        w31[] e = ((kv) p.state).e;
-        w31 sharp = e[p.compileNode(lit(1, 0xDF)).a], dotless = e[p.compileNode(lit(1, 0x131)).a];
+        Instruction[] e = ((RegexProgram) p.state).e;
+        Instruction sharp = e[p.compileNode(lit(1, 0xDF)).a], dotless = e[p.compileNode(lit(1, 0x131)).a];
         assertArrayEquals(of(8, 1, 9), of(sharp.a, sharp.c, dotless.a));
     }
 
@@ -69,6 +69,6 @@ public class RegexProgramTest {
         assertEquals(Arrays.asList(2, 1), new ArrayList(m.keySet()));
         assertTrue(new PlatformBridge(7).state instanceof LinkedHashSet);
         assertSame(HashMap.class, new PlatformBridge(13).state.getClass());
-        assertArrayEquals(new yh1[]{gu0.b, PlatformBridge.sentinel}, ((bg1) new PlatformBridge(2).state).a);
+        assertArrayEquals(new MessageInfoFactory[]{GeneratedMessageInfoFactory.b, PlatformBridge.sentinel}, ((CompositeMessageInfoFactory) new PlatformBridge(2).state).a);
     }
 }

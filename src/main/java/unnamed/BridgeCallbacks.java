@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+// Kind 12: callback on a submitted end-of-stream buffer; kind 29: the "flutter/platform_views_2" handler.
+public final class BridgeCallbacks implements FutureCallback, MethodCallHandler {
+    public final PlatformBridge bridge;
+    public final int kind;
+    public final Set<Integer> views = new HashSet<>();
+
+    public BridgeCallbacks(PlatformBridge bridge, int kind) {
+        this.bridge = bridge;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        DebugChecks.g("Encoder", "End-of-stream buffer submitted.");
+    }
+
+    @Override
+    public void a(Throwable th) {
+        ((MediaEncoder) bridge.state).b(0, "Unable to submit the end-of-stream buffer.", th);
+    }
+
+    @Override
+    public void onMethodCall(MethodCall call, MethodResult result) {
+        switch (call.a) {
+            case "create":
+                Object id = ((Map) call.b).get("id");
+                if (!views.add(((Number) id).intValue())) {
+                    result.b("error", "Trying to create an already created platform view, view id: " + id, null);
+                } else {
+                    result.c(null);
+                }
+                break;
+            case "dispose":
+                if (!views.remove(((Number) call.b).intValue())) {
+                    result.b("error", "Trying to dispose a platform view with unknown id: " + call.b, null);
+                } else {
+                    result.c(null);
+                }
+                break;
+            default:
+                result.a();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** An error from across the channel: code, message, details. */
+public class ChannelError extends RuntimeException {
+    public final String code;
+    public final Object details;
+
+    public ChannelError(String code, String message, Object details) {
+        super(message);
+        this.code = code;
+        this.details = details;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+// The clipboard content formats.
+public enum ClipboardContentFormat {
+    PLAIN_TEXT,
+    HTML_TEXT
+}

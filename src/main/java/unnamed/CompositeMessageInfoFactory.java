@@ -1,0 +1,6 @@
+package unnamed;
+
+// A message-info factory made of several factories, asked in order.
+public class CompositeMessageInfoFactory implements MessageInfoFactory {
+    public MessageInfoFactory[] a;
+}

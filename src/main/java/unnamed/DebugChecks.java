@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.util.Log;
+
+/** Argument checks and debug logging. */
+public final class DebugChecks {
+    public static void f(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    public static void g(String tag, String message) {
+        Log.d(tag, message);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes a failure. */
+public interface FailureCallback {
+    void a(Throwable th);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Reports a broken state. */
+public final class IllegalStates {
+    public static void q(String message) {
+        throw new IllegalStateException(message);
+    }
+}

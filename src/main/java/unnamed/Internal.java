@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+/** The charset of encoded messages and a null check. */
+public final class Internal {
+    public static final Charset a = StandardCharsets.UTF_8;
+
+    public static void a(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException(name);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// A factory of protobuf message infos.
+public interface MessageInfoFactory {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes a permission request's outcome. */
+public interface PermissionResultCallback {
+    void u(boolean z);
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+// A compiled regexp program: instructions, their count and the capture slot count, with patch-list helpers.
+public class RegexProgram {
+    public Instruction[] e;
+    public int b;
+    public int d;
+
+    // Points every hole of patch list l at instruction target.
+    public void g(int l, int target) {
+        while (l != 0) {
+            Instruction inst = e[l >> 1];
+            if ((l & 1) == 0) {
+                l = inst.b;
+                inst.b = target;
+            } else {
+                l = inst.c;
+                inst.c = target;
+            }
+        }
+    }
+
+    // Joins patch list l2 onto the end of l1.
+    public int a(int l1, int l2) {
+        if (l1 == 0) {
+            return l2;
+        }
+        if (l2 == 0) {
+            return l1;
+        }
+        int l = l1;
+        while (true) {
+            Instruction inst = e[l >> 1];
+            int next = (l & 1) == 0 ? inst.b : inst.c;
+            if (next == 0) {
+                if ((l & 1) == 0) {
+                    inst.b = l2;
+                } else {
+                    inst.c = l2;
+                }
+                return l1;
+            }
+            l = next;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Results: a failure stands for itself as the result object. */
+public final class Results {
+    public static Object a(Failure failure) {
+        return failure;
+    }
+}

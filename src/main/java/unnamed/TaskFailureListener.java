@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes an exception that ended a task. */
+public interface TaskFailureListener {
+    void q(Exception exc);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// A transform of one value.
+public interface Transform {
+    Object a(Object value, Continuation continuation);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.Window;
+
+// Window helper: whether the decor view fits the system windows.
+public final class WindowHelper {
+    public static void q(Window window, boolean fits) {
+        window.setDecorFitsSystemWindows(fits);
+    }
+}

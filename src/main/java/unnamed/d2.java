@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Told when a permission request is refused because another is in progress. */
-public interface d2 {
-    void y();
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The messenger under another name. */
-public interface ge extends BinaryMessenger {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-// Coroutine markers: COROUTINE_SUSPENDED is returned by a call that did not finish.
-public enum i00 {
-    COROUTINE_SUSPENDED
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-import java.util.concurrent.CompletableFuture;
-
-/** A future of one value, completed once with a value or a failure. */
-public class jc1 extends CompletableFuture<Object> {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-// A function of one value.
-public interface ks0 {
-    Object apply_2(Object value);
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// A continuation under another name.
-public interface rj2 extends jz {
-}

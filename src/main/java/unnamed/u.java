@@ -1,5 +1,0 @@
-package unnamed;
-
-// A protobuf message.
-public interface u {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** The ordinal of a constant numbered from 1. */
-public final class uz {
-    public static int z(int n) {
-        return n - 1;
-    }
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// A factory of protobuf message infos.
-public interface yh1 {
-}
