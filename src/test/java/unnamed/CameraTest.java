@@ -27,7 +27,7 @@ public class CameraTest {
 
     static OutputFileOptions o(File f) { return new OutputFileOptions(f); }
 
-    // J12: temp names keep the target's extension; overwrite moves bytes; src always deleted
+    // temp names keep the target's extension; overwrite moves bytes; src always deleted
     @Test public void captureFiles() throws Exception {
         File dir = tmp.getRoot();
         File f = CompatUtils.createTempOutputFile(o(new File(dir, "photo.jpg")));
@@ -48,7 +48,7 @@ public class CameraTest {
         assertFalse(s2.exists() || s3.exists());
     }
 
-    // J13: the listener holds the new writer and is its image-released listener
+    // the listener holds the new writer and is its image-released listener
     @Test public void imageWriter() {
         Surface s = new Surface(new SurfaceTexture(0));
         ImageWriterListener l = CompatUtils.createImageWriter(s, 2, new ImageFormat(35), new Handler(Looper.getMainLooper()));
@@ -59,7 +59,7 @@ public class CameraTest {
         return ModeHolder.createOutputConfiguration(s, 35, k, new MirrorModeValue(2), null, null, List.of(), z, false, -1, id, 0).config;
     }
 
-    // J19: surface config with camera id and mirror; deferred and format configs; null surface and missing size fail
+    // surface config with camera id and mirror; deferred and format configs; null surface and missing size fail
     @Test public void outputConfiguration() {
         Surface s = new Surface(new SurfaceTexture(0));
         OutputConfiguration c = oc(s, OutputKind.SURFACE, null, "3");
@@ -76,7 +76,7 @@ public class CameraTest {
                 assertThrows(IllegalStateException.class, () -> oc(null, OutputKind.SURFACE_HOLDER, null, null)).getMessage());
     }
 
-    // J36 default kind: success finalises with U/V; failure with 8 or 6, never twice
+    // default kind: success finalises with U/V; failure with 8 or 6, never twice
     @Test public void recorderCallbacks() {
         Recorder r = new Recorder();
         r.r = new Recorder.Recording();
@@ -98,7 +98,7 @@ public class CameraTest {
         assertEquals(6, r.r.code);
     }
 
-    // J36 kind 12: stamps and submits the buffer; a terminated one or a failed acquire is reported
+    // kind 12: stamps and submits the buffer; a terminated one or a failed acquire is reported
     @Test public void encoderCallbacks() {
         MediaEncoder enc = new MediaEncoder((Executor) Runnable::run);
         enc.q = new MediaEncoder.Clock() { public long b() { return 42; } };
@@ -114,7 +114,7 @@ public class CameraTest {
         assertSame(th, enc.errorCause);
     }
 
-    // J41: a valid facing adds one filter; -1 is refused
+    // a valid facing adds one filter; -1 is refused
     @Test public void lensFacing() {
         PlatformBridge p = new PlatformBridge(7);
         p.addLensFacing(1);

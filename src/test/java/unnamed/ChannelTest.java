@@ -44,7 +44,7 @@ public class ChannelTest {
         public boolean surfaceProducerHandlesCropAndRotation(long i) { throw new IllegalStateException("x"); }
     }
 
-    // J18: calls, thrown errors as error lists, a null api removes handlers
+    // calls, thrown errors as error lists, a null api removes handlers
     @Test
     public void previewChannels() {
         EngineMessenger m = new EngineMessenger();
@@ -75,7 +75,7 @@ public class ChannelTest {
         assertEquals(Map.of(s, false), C.decodeMessage(l));
     }
 
-    // J29: navigation (JSON), platform views and keyboard channels answer
+    // navigation (JSON), platform views and keyboard channels answer
     @Test
     public void bridgeChannels() {
         EngineMessenger m = new EngineMessenger();
@@ -94,7 +94,7 @@ public class ChannelTest {
         assertNull(send(m, k, mc(StandardMethodCodec.b, "nope", null)));
     }
 
-    // J38: [identifier] sent once; error reply, no handler, ignore flag fail
+    // [identifier] sent once; error reply, no handler, ignore flag fail
     @Test
     public void sendNewInstance() {
         EngineMessenger m = new EngineMessenger();

@@ -13,7 +13,7 @@ public class FlowSetTest {
         return new ImmutableSet(Set.of(xs));
     }
 
-    // J37: fixed entry, union of listed entries (inputs unchanged), missing entry skipped, unknown key
+    // fixed entry, union of listed entries (inputs unchanged), missing entry skipped, unknown key
     @Test
     public void unionForKey() {
         Snapshot m = new Snapshot();
@@ -33,7 +33,7 @@ public class FlowSetTest {
         assertTrue(EmptyImmutableSet.c.a.isEmpty());
     }
 
-    // J40: c delivers 1,2,3 and returns unit (a suspension passes through), d transforms, e, apply
+    // c delivers 1,2,3 and returns unit (a suspension passes through), d transforms, e, apply
     @Test
     public void flows() {
         KeyboardHandler f = new KeyboardHandler(List.of(1, 2, 3));
@@ -54,7 +54,7 @@ public class FlowSetTest {
         assertEquals(5, r.join());
     }
 
-    // J36: kind 6 completes with null on success or CancelledException, fails on other causes; kind 18 closes on a
+    // kind 6 completes with null on success or CancelledException, fails on other causes; kind 18 closes on a
     @Test
     public void completerAndCloser() throws Exception {
         Completer c = new Completer(), cl = new Completer(), cf = new Completer();

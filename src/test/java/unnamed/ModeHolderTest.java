@@ -28,7 +28,7 @@ public class ModeHolderTest {
         return red(v) ? h : h + 1;
     }
 
-    // J23: new LLRB trees, old ones unchanged, a key's value replaced
+    // new LLRB trees, old ones unchanged, a key's value replaced
     @Test public void sortedTree() {
         Comparator c = Comparator.naturalOrder();
         TreeNode e = ModeHolder.EMPTY_NODE, t1 = e.insert("b", 2, c), t2 = t1.insert("a", 1, c);
@@ -44,14 +44,12 @@ public class ModeHolderTest {
         assertEquals("[a, b, c, d, e, f]", ks.toString());
     }
 
-    // J24
     @Test public void toPointF() {
         assertEquals(new PointF(1.5f, -2), H.toPointF(new PointValue(1.5f, -2), 0));
     }
 
     static String name(Object x) throws Exception { return ((ExecutorService) x).submit(() -> Thread.currentThread().getName()).get(); }
 
-    // J25
     @Test public void executors() throws Exception {
         ModeHolder d = new ModeHolder(20);
         Object x = d.newExecutor(), y = H.newExecutor();
@@ -67,14 +65,12 @@ public class ModeHolderTest {
         assertSame(ProxySelector.getDefault(), d.get());
     }
 
-    // J26
     @Test public void parseStatusCode() {
         assertEquals(404, H.parseStatusCode("404".getBytes()));
         assertEquals("Malformed status code 20", assertThrows(NumberFormatException.class, () -> H.parseStatusCode("20".getBytes())).getMessage());
         assertThrows(UnsupportedOperationException.class, () -> H.toBytes(404));
     }
 
-    // J27
     @Test public void readFrom() {
         ByteBuffer b = ByteBuffer.allocate(8);
         b.position(2);
@@ -83,7 +79,6 @@ public class ModeHolderTest {
         assertEquals(List.of(5, 8), List.of(b.position(), b.limit()));
     }
 
-    // J28
     @Test public void messageEncoding() {
         assertEquals("identity", ModeHolder.IDENTITY.getMessageEncoding());
         assertEquals("gzip", H.getMessageEncoding());

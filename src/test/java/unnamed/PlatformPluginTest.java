@@ -24,7 +24,7 @@ public class PlatformPluginTest {
     Object out() { return StandardMethodCodec.b.decodeEnvelope(o.get(o.size() - 1)); }
     void err(String m) { assertTrue(assertThrows(IllegalStateException.class, this::out).getMessage().startsWith(m)); }
 
-    @Test // J32
+    @Test
     public void clipboardText() {
         var p = new PlatformBridge(new PlatformPlugin(a), 0);
         var cm = a.getSystemService(ClipboardManager.class);
@@ -36,7 +36,7 @@ public class PlatformPluginTest {
         assertNull(p.getClipboardText(null));
     }
 
-    @Test // J33
+    @Test
     public void systemUiAndHaptics() {
         PlatformPlugin plugin = new PlatformPlugin(a);
         var p = new PlatformBridge(plugin, 0);
@@ -64,7 +64,7 @@ public class PlatformPluginTest {
         }
     }
 
-    @Test // J34
+    @Test
     public void processText() {
         var ri = new ResolveInfo();
         ActivityInfo i = ri.activityInfo = new ActivityInfo();
@@ -91,7 +91,7 @@ public class PlatformPluginTest {
         err("error: Text processing activity not found");
     }
 
-    @Test // J35: oldest request taken, warns when none or unknown
+    @Test // oldest request taken, warns when none or unknown
     public void permissionCallbacks() {
         FragmentManager m = new FragmentManager();
         List<Object> got = new ArrayList<>();
@@ -119,7 +119,7 @@ public class PlatformPluginTest {
         err("error: boom");
     }
 
-    @Test // J36 kind 15
+    @Test // kind 15
     public void futureKind15() {
         new PlatformBridge(new TaskCallbackHolder(new FailureReply(r())), 15).onSuccess("s");
         assertEquals("s", out());

@@ -33,7 +33,7 @@ public class ProtoFormatTest {
     }
 
     @Test public void preferencesRoundTrip() throws Exception {
-        // J21: one key of each kind, and no keys, written to a file and read back
+        // one key of each kind, and no keys, written to a file and read back
         MutablePrefs p = new MutablePrefs(false);
         Object[] v = {true, 1.5f, -7, 1L << 40, "s", new HashSet<>(Arrays.asList("a", "b")), 2.25, bytes(1, 2)};
         for (int k = 0; k < 8; k++) p.set(new PrefKey("k" + k), v[k]);
@@ -58,7 +58,7 @@ public class ProtoFormatTest {
     }
 
     @Test public void unknownFields() throws Exception {
-        // J22: fields a message does not know are kept in order; bad tags throw; one mutable set a message
+        // fields a message does not know are kept in order; bad tags throw; one mutable set a message
         PrefMapProto msg = PrefMapProto.parseFrom(new ByteArrayInputStream(bytes(8, 0x96, 1, 18, 2, 'h', 'i',
                 27, 37, 7, 0, 0, 0, 28, 41, 9, 0, 0, 0, 0, 0, 0, 0)));
         UnknownFields f = msg.unknownFields;
@@ -82,7 +82,7 @@ public class ProtoFormatTest {
     }
 
     @Test public void groupWriting() throws Exception {
-        // J39: a group whose schema writes an empty group
+        // a group whose schema writes an empty group
         ByteArrayProtoOutput out = new ByteArrayProtoOutput();
         new PlatformBridge(out).writeMessage(5, new LiteMessage(), (m, w) -> w.writeMessage(6, m, (m2, w2) -> { }));
         assertArrayEquals(bytes(43, 51, 52, 44), out.toByteArray());

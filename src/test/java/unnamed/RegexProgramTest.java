@@ -12,7 +12,7 @@ public class RegexProgramTest {
     static Regexp lit(int fl, int... r) { return new Regexp(3, fl, r); }
     static int[] of(int... v) { return v; }
 
-    // J30: LITERAL "ab": FAIL, RUNE1 'a' (out 2), RUNE1 'b'; start 1
+    // LITERAL "ab": FAIL, RUNE1 'a' (out 2), RUNE1 'b'; start 1
     @Test public void compilesLiteral() {
         PlatformBridge p = new PlatformBridge(0);
         RegexFragment f = p.compileNode(lit(0, 'a', 'b'));
@@ -21,7 +21,7 @@ public class RegexProgramTest {
         assertArrayEquals(of(3, 5, 9, 'a', 2, 9, 'b', 0, 1, 4), of(k.b, e[0].a, e[1].a, e[1].d[0], e[1].b, e[2].a, e[2].d[0], e[2].b, f.a, f.b));
     }
 
-    // J30: STAR/PLUS/QUEST {op, flags, start, ALT out, ALT arg, patches, body out}; the other ops
+    // STAR/PLUS/QUEST {op, flags, start, ALT out, ALT arg, patches, body out}; the other ops
     @Test public void compilesEachOp() {
         for (int[] w : new int[][]{{14, 0, 2, 1, 0, 5, 2}, {14, 0x20, 2, 0, 1, 4, 2}, {15, 0, 1, 1, 0, 5, 2}, {16, 0, 2, 1, 2, 5, 0}, {16, 0x20, 2, 2, 1, 4, 0}}) {
             PlatformBridge p = new PlatformBridge(0);
@@ -49,7 +49,7 @@ public class RegexProgramTest {
         assertArrayEquals(of(11, 20, 'z'), of(k.b, k.e.length, k.e[10].d[0]));
     }
 
-    // J30: CaseFolding.D walks simple case-fold orbits; a folding literal is RUNE arg 1 only with an orbit
+    // CaseFolding.D walks simple case-fold orbits; a folding literal is RUNE arg 1 only with an orbit
     @Test public void caseFoldOrbits() {
         assertArrayEquals(of(0x212A, 'K', 'k', 0x1E9E, 0xDF, 0x131, 0x130, '7'),
                 of(CaseFolding.D('k'), CaseFolding.D(0x212A), CaseFolding.D('K'), CaseFolding.D(0xDF), CaseFolding.D(0x1E9E), CaseFolding.D(0x131), CaseFolding.D(0x130), CaseFolding.D('7')));
@@ -59,7 +59,6 @@ public class RegexProgramTest {
         assertArrayEquals(of(8, 1, 9), of(sharp.a, sharp.c, dotless.a));
     }
 
-    // J42
     @Test public void instanceAndKindStates() {
         assertSame(PlatformBridge.getInstance(), PlatformBridge.getInstance());
         LinkedHashMap m = (LinkedHashMap) new PlatformBridge(20).state;
