@@ -27,24 +27,24 @@ public final class BridgeCallbacks implements FutureCallback, MethodCallHandler 
 
     @Override
     public void onMethodCall(MethodCall call, MethodResult result) {
-        switch (call.a) {
+        switch (call.method) {
             case "create":
-                Object id = ((Map) call.b).get("id");
+                Object id = ((Map) call.arguments).get("id");
                 if (!views.add(((Number) id).intValue())) {
-                    result.b("error", "Trying to create an already created platform view, view id: " + id, null);
+                    result.error("error", "Trying to create an already created platform view, view id: " + id, null);
                 } else {
-                    result.c(null);
+                    result.success(null);
                 }
                 break;
             case "dispose":
-                if (!views.remove(((Number) call.b).intValue())) {
-                    result.b("error", "Trying to dispose a platform view with unknown id: " + call.b, null);
+                if (!views.remove(((Number) call.arguments).intValue())) {
+                    result.error("error", "Trying to dispose a platform view with unknown id: " + call.arguments, null);
                 } else {
-                    result.c(null);
+                    result.success(null);
                 }
                 break;
             default:
-                result.a();
+                result.notImplemented();
         }
     }
 }

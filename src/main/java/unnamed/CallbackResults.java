@@ -6,7 +6,7 @@ import java.util.function.Consumer;
 public final class CallbackResults {
     // tag names the api the result comes from
     @SuppressWarnings("unchecked")
-    public static void o(String tag, Object callback, Object result) {
+    public static void complete(String tag, Object callback, Object result) {
         ((Consumer<Object>) callback).accept(result);
     }
 }

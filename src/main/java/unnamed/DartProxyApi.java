@@ -1,20 +1,20 @@
 package unnamed;
 
-/** The api that reaches Dart proxies: messenger a, ignore-calls flag b, instance registry c. */
+/** The api that reaches Dart proxies: its messenger, ignore-calls flag and instance registry. */
 public class DartProxyApi {
-    public final BinaryMessenger a;
-    public boolean b;
-    public final InstanceRegistry c;
+    public final BinaryMessenger binaryMessenger;
+    public boolean ignoreCallsToDart;
+    public final InstanceRegistry instanceRegistry;
     final MessageCodec codec = new DefaultCodec(0);
 
-    public DartProxyApi(BinaryMessenger a, boolean b, InstanceRegistry c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public DartProxyApi(BinaryMessenger binaryMessenger, boolean ignoreCallsToDart, InstanceRegistry instanceRegistry) {
+        this.binaryMessenger = binaryMessenger;
+        this.ignoreCallsToDart = ignoreCallsToDart;
+        this.instanceRegistry = instanceRegistry;
     }
 
     // the codec of its channels
-    public MessageCodec a() {
+    public MessageCodec getCodec() {
         return codec;
     }
 }

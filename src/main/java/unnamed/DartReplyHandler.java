@@ -16,11 +16,11 @@ public class DartReplyHandler implements Consumer<Object> {
     public void accept(Object reply) {
         Object result = null;
         if (!(reply instanceof List)) {
-            result = Results.a(new Failure(new ChannelError("channel-error", "Unable to establish connection on channel.", "")));
+            result = Results.failure(new Failure(new ChannelError("channel-error", "Unable to establish connection on channel.", "")));
         } else if (((List) reply).size() > 1) {
             List error = (List) reply;
-            result = Results.a(new Failure(new ChannelError((String) error.get(0), (String) error.get(1), error.get(2))));
+            result = Results.failure(new Failure(new ChannelError((String) error.get(0), (String) error.get(1), error.get(2))));
         }
-        CallbackResults.o("UseCase", callback.b, result);
+        CallbackResults.complete("UseCase", callback.onResult, result);
     }
 }

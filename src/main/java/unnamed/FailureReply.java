@@ -1,14 +1,14 @@
 package unnamed;
 
-// Answers a method call's result b when a task fails.
+// Answers a method call's result when a task fails.
 public final class FailureReply {
-    public final Object b;
+    public final Object result;
 
     public FailureReply(Object result) {
-        this.b = result;
+        this.result = result;
     }
 
-    public void a(Exception e) {
-        ((MethodResult) this.b).b("error", e.getMessage(), null);
+    public void fail(Exception e) {
+        ((MethodResult) this.result).error("error", e.getMessage(), null);
     }
 }

@@ -7,11 +7,11 @@ public class InstanceRegistry {
     final IdentityHashMap<Object, Long> identifiers = new IdentityHashMap<>();
     long next = 65536;
 
-    public boolean d(Object instance) {
+    public boolean containsInstance(Object instance) {
         return identifiers.containsKey(instance);
     }
 
-    public long b(Object instance) {
+    public long addHostCreatedInstance(Object instance) {
         long identifier = next++;
         identifiers.put(instance, identifier);
         return identifier;

@@ -15,7 +15,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 /** Flutter's JSON method codec: UTF-8 JSON calls {"method", "args"}, envelopes [result] or [code, message, details]. */
 public class JsonMethodCodec extends StandardMethodCodec {
-    public static final JsonMethodCodec c = new JsonMethodCodec();
+    public static final JsonMethodCodec INSTANCE = new JsonMethodCodec();
 
     static ByteBuffer bytes(Object json) {
         return ByteBuffer.wrap(json.toString().getBytes(UTF_8));
@@ -43,8 +43,8 @@ public class JsonMethodCodec extends StandardMethodCodec {
     @Override
     public ByteBuffer encodeMethodCall(MethodCall call) {
         Map<String, Object> map = new LinkedHashMap<>();
-        map.put("method", call.a);
-        map.put("args", call.b);
+        map.put("method", call.method);
+        map.put("args", call.arguments);
         return bytes(new JSONObject(map));
     }
 

@@ -16,10 +16,10 @@ public class KeyboardHandler implements Flow, DataStore, MethodCallHandler {
 
     @Override
     public void onMethodCall(MethodCall call, MethodResult result) {
-        if ("getKeyboardState".equals(call.a)) {
-            result.c(new HashMap(b));
+        if ("getKeyboardState".equals(call.method)) {
+            result.success(new HashMap(b));
         } else {
-            result.a();
+            result.notImplemented();
         }
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 /** List helpers. */
 public final class Lists {
     // a one-item list
-    public static List<Object> B(Object item) {
+    public static List<Object> listOf(Object item) {
         return Collections.singletonList(item);
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-/** A method call: method name a, arguments b. */
+/** A method call: its method name and arguments. */
 public final class MethodCall {
-    public final String a;
-    public final Object b;
+    public final String method;
+    public final Object arguments;
 
     public MethodCall(String method, Object arguments) {
-        this.a = method;
-        this.b = arguments;
+        this.method = method;
+        this.arguments = arguments;
     }
 }

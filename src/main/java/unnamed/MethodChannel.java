@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A named method channel: decodes each call with its codec and hands it to a MethodCallHandler with an MethodResultReply result. */
+/** A named method channel: decodes each call with its codec and hands it to a MethodCallHandler with a MethodResultReply result. */
 public class MethodChannel {
     final BinaryMessenger messenger;
     final String name;
@@ -12,7 +12,7 @@ public class MethodChannel {
         this.codec = codec;
     }
 
-    public void b(MethodCallHandler handler) {
+    public void setMethodCallHandler(MethodCallHandler handler) {
         messenger.setMessageHandler(name, (message, reply) -> {
             try {
                 handler.onMethodCall(codec.decodeMethodCall(message), new MethodResultReply(codec, reply));

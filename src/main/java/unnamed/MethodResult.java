@@ -1,10 +1,10 @@
 package unnamed;
 
-/** The answer to a method call: a() not implemented, b(...) an error, c(...) a success. */
+/** The answer to a method call: notImplemented, error or success. */
 public interface MethodResult {
-    void a();
+    void notImplemented();
 
-    void b(String code, String message, Object details);
+    void error(String code, String message, Object details);
 
-    void c(Object result);
+    void success(Object result);
 }

@@ -14,17 +14,17 @@ public class MethodResultReply implements MethodResult {
     }
 
     @Override
-    public void a() {
+    public void notImplemented() {
         reply.accept(null);
     }
 
     @Override
-    public void b(String code, String message, Object details) {
+    public void error(String code, String message, Object details) {
         reply.accept(codec.encodeErrorEnvelope(code, message, details));
     }
 
     @Override
-    public void c(Object result) {
+    public void success(Object result) {
         reply.accept(codec.encodeSuccessEnvelope(result));
     }
 }

@@ -4,6 +4,6 @@ package unnamed;
 public class NavigationHandler implements MethodCallHandler {
     @Override
     public void onMethodCall(MethodCall call, MethodResult result) {
-        result.c(null);
+        result.success(null);
     }
 }

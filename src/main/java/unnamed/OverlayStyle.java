@@ -1,12 +1,12 @@
 package unnamed;
 
-// A system overlay style: status bar colour a and navigation bar colour b, each null to leave as is.
+// A system overlay style: status bar colour and navigation bar colour, each null to leave as is.
 public final class OverlayStyle {
-    public final Integer a;
-    public final Integer b;
+    public final Integer statusBarColor;
+    public final Integer navigationBarColor;
 
     public OverlayStyle(Integer statusBarColor, Integer navigationBarColor) {
-        this.a = statusBarColor;
-        this.b = navigationBarColor;
+        this.statusBarColor = statusBarColor;
+        this.navigationBarColor = navigationBarColor;
     }
 }

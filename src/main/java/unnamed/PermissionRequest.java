@@ -1,12 +1,12 @@
 package unnamed;
 
-// A pending permission request of the fragment who a, with request code b.
+// A pending permission request of the fragment who, with its request code.
 public final class PermissionRequest {
-    public final String a;
-    public final int b;
+    public final String who;
+    public final int requestCode;
 
     public PermissionRequest(String who, int requestCode) {
-        this.a = who;
-        this.b = requestCode;
+        this.who = who;
+        this.requestCode = requestCode;
     }
 }

@@ -53,13 +53,13 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
         switch(kind){
             default:
                 NavigationHandler navigationHandler=new NavigationHandler();
-                this.state = new MethodChannel(messenger,"flutter/navigation",JsonMethodCodec.c);
+                this.state = new MethodChannel(messenger,"flutter/navigation",JsonMethodCodec.INSTANCE);
                  MethodChannel channel=(MethodChannel)this.state;
-                 channel.b(navigationHandler);
+                 channel.setMethodCallHandler(navigationHandler);
             break;
             case 26:
                 BridgeCallbacks platformViewsHandler=new BridgeCallbacks(this,29);
-                new MethodChannel(messenger,"flutter/platform_views_2",StandardMethodCodec.b).b(platformViewsHandler);
+                new MethodChannel(messenger,"flutter/platform_views_2",StandardMethodCodec.INSTANCE).setMethodCallHandler(platformViewsHandler);
             break;
         }
 
@@ -77,7 +77,7 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
     public PlatformBridge(BinaryMessenger messenger) {
         this.kind = 19;
         KeyboardHandler keyboardHandler = new KeyboardHandler(this);
-        new MethodChannel(messenger, "flutter/keyboard", StandardMethodCodec.b).b(keyboardHandler);
+        new MethodChannel(messenger, "flutter/keyboard", StandardMethodCodec.INSTANCE).setMethodCallHandler(keyboardHandler);
     }
 
     public PlatformBridge(ByteArrayProtoOutput output){
@@ -146,23 +146,23 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
         for (int i = 0; i < grants.size(); i++) {
             grantResults[i] = ((Boolean) grants.get(i)).booleanValue() ? 0 : -1;
         }
-        PermissionRequest request = (PermissionRequest) manager.E.pollFirst();
+        PermissionRequest request = (PermissionRequest) manager.pendingPermissionRequests.pollFirst();
         if (request == null) {
             Log.w("FragmentManager", "No permissions were requested for " + this);
             return;
         }
-        String who = request.a;
-        Fragment fragment = manager.c.z(who);
+        String who = request.who;
+        Fragment fragment = manager.fragmentStore.findFragmentByWho(who);
         if (fragment == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
             return;
         }
-        fragment.onRequestPermissionsResult(request.b, permissions, grantResults);
+        fragment.onRequestPermissionsResult(request.requestCode, permissions, grantResults);
     }
 
     @Override
     public void u(boolean z) {
-        ((MethodResult) this.state).c(z);
+        ((MethodResult) this.state).success(z);
     }
 
     @Override
@@ -191,7 +191,7 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
                 break ;
             case 15:
                 String str = (String) result;
-                ((MethodResultReply) ((FailureReply) ((TaskCallbackHolder) this.state).d).b).c(str);
+                ((MethodResultReply) ((FailureReply) ((TaskCallbackHolder) this.state).callback).result).success(str);
                 break ;
             case 18:
                 break ;
@@ -200,7 +200,7 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
     }
 
     public CharSequence getClipboardText(ClipboardContentFormat format) {
-        Activity activity = ((PlatformPlugin)this.state).a;
+        Activity activity = ((PlatformPlugin)this.state).activity;
         ClipboardManager systemService = (ClipboardManager) activity.getSystemService("clipboard");
         boolean hasPrimaryClip = systemService.hasPrimaryClip();
         CharSequence text = null;
@@ -614,23 +614,23 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
 
     @Override
     public void q(Exception exc) {
-        ((FailureReply) ((TaskCallbackHolder) this.state).d).a(exc);
+        ((FailureReply) ((TaskCallbackHolder) this.state).callback).fail(exc);
     }
 
     public void sendNewInstance(UseCase useCase, DartCallback callback) {
-        Object obj = callback.b;
+        Object obj = callback.onResult;
         DartProxyApi api = (DartProxyApi) this.state;
-        InstanceRegistry registry = api.c;
-        if (api.b) {
+        InstanceRegistry registry = api.instanceRegistry;
+        if (api.ignoreCallsToDart) {
             ChannelError error = new ChannelError("ignore-calls-error", "Calls to Dart are being ignored.", "");
-            CallbackResults.o("UseCase", obj, Results.a(new Failure(error)));
+            CallbackResults.complete("UseCase", obj, Results.failure(new Failure(error)));
         } else {
-            if (registry.d(useCase)) {
-                CallbackResults.o("UseCase", obj, null);
+            if (registry.containsInstance(useCase)) {
+                CallbackResults.complete("UseCase", obj, null);
                 return;
             }
-            long identifier = registry.b(useCase);
-            new BasicMessageChannel(api.a, "dev.flutter.pigeon.camera_android_camerax.UseCase.pigeon_newInstance", api.a(), null).Z(Lists.B(identifier), new DartReplyHandler(callback, 11));
+            long identifier = registry.addHostCreatedInstance(useCase);
+            new BasicMessageChannel(api.binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.UseCase.pigeon_newInstance", api.getCodec(), null).send(Lists.listOf(identifier), new DartReplyHandler(callback, 11));
         }
     }
 
@@ -644,38 +644,38 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
 
     public void setSystemUiMode(int i) {
         PlatformPlugin platform = (PlatformPlugin) this.state;
-        Activity activity = platform.a;
-        if (i != 4 && platform.f) {
-            platform.f = false;
-            WindowHelper.q(activity.getWindow(), true);
+        Activity activity = platform.activity;
+        if (i != 4 && platform.edgeToEdge) {
+            platform.edgeToEdge = false;
+            WindowHelper.setDecorFitsSystemWindows(activity.getWindow(), true);
         }
         if (i == 1) {
-            platform.e = 1798;
+            platform.overlayFlags = 1798;
         } else if (i == 2) {
-            platform.e = 3846;
+            platform.overlayFlags = 3846;
         } else if (i == 3) {
-            platform.e = 5894;
+            platform.overlayFlags = 5894;
         } else {
             if (i == 4 && Build.VERSION.SDK_INT >= 29) {
-                platform.f = true;
+                platform.edgeToEdge = true;
                 activity.getWindow().getDecorView().setSystemUiVisibility(0);
-                WindowHelper.q(activity.getWindow(), false);
-                OverlayStyle overlayStyle = platform.d;
+                WindowHelper.setDecorFitsSystemWindows(activity.getWindow(), false);
+                OverlayStyle overlayStyle = platform.currentStyle;
                 if (overlayStyle != null) {
-                    platform.a(overlayStyle);
+                    platform.applyStyle(overlayStyle);
                 }
             }
             return;
         }
-        platform.b();
+        platform.updateSystemUiOverlays();
     }
 
     public void applySystemUiFlags(ArrayList list) {
         PlatformPlugin platform = (PlatformPlugin) this.state;
         int flags;
-        if (platform.f) {
-            platform.f = false;
-            WindowHelper.q(platform.a.getWindow(), true);
+        if (platform.edgeToEdge) {
+            platform.edgeToEdge = false;
+            WindowHelper.setDecorFitsSystemWindows(platform.activity.getWindow(), true);
         }
         if (list.isEmpty()) {
             flags = 5894;
@@ -690,31 +690,31 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
                 flags &= -515;
             }
         }
-        platform.e = flags;
-        platform.b();
+        platform.overlayFlags = flags;
+        platform.updateSystemUiOverlays();
     }
 
     @Override
     public void onMethodCall(MethodCall call, MethodResult result) {
         ProcessTextPlugin plugin = (ProcessTextPlugin) this.state;
-        ProcessTextHandler handler = (ProcessTextHandler) plugin.c;
+        ProcessTextHandler handler = (ProcessTextHandler) plugin.handler;
         if (handler == null) {
             return;
         }
-        String method = call.a;
-        Object arguments = call.b;
+        String method = call.method;
+        Object arguments = call.arguments;
         if (!method.equals("ProcessText.processTextAction")) {
             if (!method.equals("ProcessText.queryTextActions")) {
-                ((MethodResultReply) result).a();
+                ((MethodResultReply) result).notImplemented();
                 return;
             }
             try {
-                HashMap actions = handler.b();
-                ((MethodResultReply) result).c(actions);
+                HashMap actions = handler.queryTextActions();
+                ((MethodResultReply) result).success(actions);
                 return;
             } catch (IllegalStateException e) {
                 String message = e.getMessage();
-                ((MethodResultReply) result).b("error", message, null);
+                ((MethodResultReply) result).error("error", message, null);
                 return;
             }
         }
@@ -723,20 +723,20 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
             String id = (String) argumentList.get(0);
             String text = (String) argumentList.get(1);
             boolean readOnly = ((Boolean) argumentList.get(2)).booleanValue();
-            ((ProcessTextHandler) plugin.c).a(id, text, readOnly, (MethodResultReply) result);
+            ((ProcessTextHandler) plugin.handler).processTextAction(id, text, readOnly, (MethodResultReply) result);
         } catch (IllegalStateException e) {
             String message = e.getMessage();
-            ((MethodResultReply) result).b("error", message, null);
+            ((MethodResultReply) result).error("error", message, null);
         }
     }
 
     @Override
         public void y(){
-            ((MethodResult)this.state).b("permissionRequestInProgress", "Another permission request is already in progress", null);
+            ((MethodResult)this.state).error("permissionRequestInProgress", "Another permission request is already in progress", null);
         }
 
     public void triggerHapticFeedback(int hapticFeedbackType) {
-        View decorView = ((PlatformPlugin)this.state).a.getWindow().getDecorView();
+        View decorView = ((PlatformPlugin)this.state).activity.getWindow().getDecorView();
         int repeaterValue;
         switch (Ordinals.z(hapticFeedbackType)) {
             case 0:

@@ -3,34 +3,34 @@ package unnamed;
 import android.app.Activity;
 import android.view.Window;
 
-// The platform plugin: an activity, its overlay style d, overlay flags e and edge-to-edge flag f.
+// The platform plugin: an activity, its overlay style, overlay flags and edge-to-edge flag.
 public final class PlatformPlugin {
-    public final Activity a;
-    public OverlayStyle d;
-    public int e;
-    public boolean f;
+    public final Activity activity;
+    public OverlayStyle currentStyle;
+    public int overlayFlags;
+    public boolean edgeToEdge;
 
     public PlatformPlugin(Activity activity) {
-        this.a = activity;
+        this.activity = activity;
     }
 
     // makes style the current one and applies its bar colours to the window
-    public void a(OverlayStyle style) {
-        Window window = this.a.getWindow();
-        if (style.a != null) {
-            window.setStatusBarColor(style.a);
+    public void applyStyle(OverlayStyle style) {
+        Window window = this.activity.getWindow();
+        if (style.statusBarColor != null) {
+            window.setStatusBarColor(style.statusBarColor);
         }
-        if (style.b != null) {
-            window.setNavigationBarColor(style.b);
+        if (style.navigationBarColor != null) {
+            window.setNavigationBarColor(style.navigationBarColor);
         }
-        this.d = style;
+        this.currentStyle = style;
     }
 
     // applies the overlay flags to the decor view, then the current style
-    public void b() {
-        this.a.getWindow().getDecorView().setSystemUiVisibility(this.e);
-        if (this.d != null) {
-            a(this.d);
+    public void updateSystemUiOverlays() {
+        this.activity.getWindow().getDecorView().setSystemUiVisibility(this.overlayFlags);
+        if (this.currentStyle != null) {
+            applyStyle(this.currentStyle);
         }
     }
 }

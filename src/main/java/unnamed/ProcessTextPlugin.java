@@ -1,10 +1,10 @@
 package unnamed;
 
-// The ProcessText plugin: its handler c (an ProcessTextHandler), null when there is none.
+// The ProcessText plugin: its handler (a ProcessTextHandler), null when there is none.
 public final class ProcessTextPlugin {
-    public Object c;
+    public Object handler;
 
     public ProcessTextPlugin(Object handler) {
-        this.c = handler;
+        this.handler = handler;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Results: a failure stands for itself as the result object. */
 public final class Results {
-    public static Object a(Failure failure) {
+    public static Object failure(Failure failure) {
         return failure;
     }
 }

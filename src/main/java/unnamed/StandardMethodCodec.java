@@ -6,7 +6,7 @@ import java.nio.ByteOrder;
 
 /** Flutter's standard method codec: calls and result envelopes in the standard message codec. */
 public class StandardMethodCodec {
-    public static final StandardMethodCodec b = new StandardMethodCodec();
+    public static final StandardMethodCodec INSTANCE = new StandardMethodCodec();
     final DefaultCodec codec = new DefaultCodec(0);
 
     // a flag byte when flag >= 0, then the values
@@ -22,7 +22,7 @@ public class StandardMethodCodec {
     }
 
     public ByteBuffer encodeMethodCall(MethodCall call) {
-        return encode(-1, call.a, call.b);
+        return encode(-1, call.method, call.arguments);
     }
 
     public MethodCall decodeMethodCall(ByteBuffer message) {

@@ -1,10 +1,10 @@
 package unnamed;
 
-// A pending task's callback holder: d is the FailureReply that answers it.
+// A pending task's callback holder: callback is the FailureReply that answers it.
 public final class TaskCallbackHolder {
-    public final Object d;
+    public final Object callback;
 
     public TaskCallbackHolder(Object callback) {
-        this.d = callback;
+        this.callback = callback;
     }
 }

@@ -88,10 +88,10 @@ public class ChannelTest {
         assertEquals("[null]", UTF_8.decode(json.apply(route)).toString());
         assertEquals("[null]", UTF_8.decode(json.apply("{\"method\":\"selectMultiEntryHistory\"}")).toString());
         ByteBuffer bad = json.apply("{\"args\":1}");
-        assertTrue(assertThrows(IllegalStateException.class, () -> JsonMethodCodec.c.decodeEnvelope(bad)).getMessage().startsWith("error: "));
-        assertNotNull(send(m, "flutter/platform_views_2", mc(StandardMethodCodec.b, "create", Map.of("id", 1))));
-        assertTrue(StandardMethodCodec.b.decodeEnvelope(send(m, k, mc(StandardMethodCodec.b, "getKeyboardState", null))) instanceof Map);
-        assertNull(send(m, k, mc(StandardMethodCodec.b, "nope", null)));
+        assertTrue(assertThrows(IllegalStateException.class, () -> JsonMethodCodec.INSTANCE.decodeEnvelope(bad)).getMessage().startsWith("error: "));
+        assertNotNull(send(m, "flutter/platform_views_2", mc(StandardMethodCodec.INSTANCE, "create", Map.of("id", 1))));
+        assertTrue(StandardMethodCodec.INSTANCE.decodeEnvelope(send(m, k, mc(StandardMethodCodec.INSTANCE, "getKeyboardState", null))) instanceof Map);
+        assertNull(send(m, k, mc(StandardMethodCodec.INSTANCE, "nope", null)));
     }
 
     // [identifier] sent once; error reply, no handler, ignore flag fail
@@ -115,7 +115,7 @@ public class ChannelTest {
         pb.sendNewInstance(new UseCase(), cb);
         m.setMessageHandler(channel, null);
         pb.sendNewInstance(new UseCase(), cb);
-        api.b = true;
+        api.ignoreCallsToDart = true;
         pb.sendNewInstance(new UseCase(), cb);
         assertEquals("c", code(res.get(2)));
         assertEquals("channel-error", code(res.get(3)));

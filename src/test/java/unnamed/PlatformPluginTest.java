@@ -20,8 +20,8 @@ public class PlatformPluginTest {
     Activity a = Robolectric.buildActivity(Activity.class).setup().get();
     List<ByteBuffer> o = new ArrayList<>();
 
-    MethodResultReply r() { return new MethodResultReply(StandardMethodCodec.b, o::add); }
-    Object out() { return StandardMethodCodec.b.decodeEnvelope(o.get(o.size() - 1)); }
+    MethodResultReply r() { return new MethodResultReply(StandardMethodCodec.INSTANCE, o::add); }
+    Object out() { return StandardMethodCodec.INSTANCE.decodeEnvelope(o.get(o.size() - 1)); }
     void err(String m) { assertTrue(assertThrows(IllegalStateException.class, this::out).getMessage().startsWith(m)); }
 
     @Test
@@ -46,12 +46,12 @@ public class PlatformPluginTest {
             p.setSystemUiMode(i);
             assertEquals(vis[i - 1], v.getSystemUiVisibility());
         }
-        plugin.d = new OverlayStyle(0xff112233, null);
+        plugin.currentStyle = new OverlayStyle(0xff112233, null);
         p.setSystemUiMode(4);
-        assertTrue(plugin.f);
+        assertTrue(plugin.edgeToEdge);
         assertEquals(0, v.getSystemUiVisibility());
         p.applySystemUiFlags(new ArrayList());
-        assertFalse(plugin.f);
+        assertFalse(plugin.edgeToEdge);
         assertEquals(5894, v.getSystemUiVisibility());
         p.applySystemUiFlags(new ArrayList(List.of(SystemOverlay.TOP_OVERLAYS)));
         assertEquals(1794, v.getSystemUiVisibility());
@@ -95,16 +95,16 @@ public class PlatformPluginTest {
     public void permissionCallbacks() {
         FragmentManager m = new FragmentManager();
         List<Object> got = new ArrayList<>();
-        m.a.put("f1", new android.app.Fragment() {
+        m.fragments.put("f1", new android.app.Fragment() {
             @Override public void onRequestPermissionsResult(int code, String[] ps, int[] gs) { got.addAll(List.of(code, ps[0], gs[0])); }
         });
-        m.E.add(new PermissionRequest("f1", 7));
-        m.E.add(new PermissionRequest("f2", 8));
+        m.pendingPermissionRequests.add(new PermissionRequest("f1", 7));
+        m.pendingPermissionRequests.add(new PermissionRequest("f2", 8));
         var p = new PlatformBridge(m, 0);
         Map c = Map.of("c", true);
         p.g(c);
         assertEquals(List.of(7, "c", 0), got);
-        assertEquals("f2", ((PermissionRequest) m.E.peek()).a);
+        assertEquals("f2", ((PermissionRequest) m.pendingPermissionRequests.peek()).who);
         p.g(c);
         p.g(c);
         var w = ShadowLog.getLogsForTag("FragmentManager");
