@@ -27,8 +27,8 @@ public class Example {
         PlatformBridge x25519 = new PlatformBridge(Security.getProvider("SunEC"), 0);
         X25519KeyPair alice = x25519.generateX25519KeyPair();
         X25519KeyPair bob = x25519.generateX25519KeyPair();
-        byte[] s1 = x25519.b(alice.privateKey, bob.publicKey);
-        byte[] s2 = x25519.b(bob.privateKey, alice.publicKey);
+        byte[] s1 = x25519.computeSharedSecret(alice.privateKey, bob.publicKey);
+        byte[] s2 = x25519.computeSharedSecret(bob.privateKey, alice.publicKey);
         System.out.println("X25519 shared secrets agree: " + Arrays.equals(s1, s2) + " (" + s1.length + " bytes)");
     }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Takes the result of an activity request. */
 public interface ActivityResultCallback {
-    void g(Object obj);
+    void onActivityResult(Object obj);
 }

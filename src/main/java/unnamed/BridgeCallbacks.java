@@ -21,7 +21,7 @@ public final class BridgeCallbacks implements FutureCallback, MethodCallHandler 
     }
 
     @Override
-    public void a(Throwable th) {
+    public void onFailure(Throwable th) {
         ((MediaEncoder) bridge.state).b(0, "Unable to submit the end-of-stream buffer.", th);
     }
 

@@ -39,7 +39,7 @@ public final class ByteAndFutureUtils {
             if (th == null) {
                 callback.onSuccess(value);
             } else {
-                callback.a(th instanceof CompletionException && th.getCause() != null ? th.getCause() : th);
+                callback.onFailure(th instanceof CompletionException && th.getCause() != null ? th.getCause() : th);
             }
         }, executor);
     }

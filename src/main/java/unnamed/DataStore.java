@@ -1,8 +1,8 @@
 package unnamed;
 
-// A store of values: e() their flow, d(transform) replaces each value by the transform's result.
+// A store of values: getData() their flow, updateData(transform) replaces each value by the transform's result.
 public interface DataStore {
-    Flow e();
+    Flow getData();
 
-    Object d(Transform transform, Continuation continuation);
+    Object updateData(Transform transform, Continuation continuation);
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Takes a failure. */
 public interface FailureCallback {
-    void a(Throwable th);
+    void onFailure(Throwable th);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-// A flow: c sends each of its values in turn to the collector.
+// A flow: collect sends each of its values in turn to the collector.
 public interface Flow {
-    Object c(FlowCollector collector, Continuation continuation);
+    Object collect(FlowCollector collector, Continuation continuation);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-// A flow collector: a takes one value (CoroutineSingletons.COROUTINE_SUSPENDED if it did not finish).
+// A flow collector: emit takes one value (CoroutineSingletons.COROUTINE_SUSPENDED if it did not finish).
 public interface FlowCollector {
-    Object a(Object value, Continuation continuation);
+    Object emit(Object value, Continuation continuation);
 }

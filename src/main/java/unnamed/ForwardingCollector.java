@@ -1,17 +1,17 @@
 package unnamed;
 
-// A collector forwarding each value to another collector b.
+// A collector forwarding each value to another collector, downstream.
 public class ForwardingCollector implements FlowCollector {
-    public final FlowCollector b;
+    public final FlowCollector downstream;
     public final int kind;
 
-    public ForwardingCollector(FlowCollector b, int kind) {
-        this.b = b;
+    public ForwardingCollector(FlowCollector downstream, int kind) {
+        this.downstream = downstream;
         this.kind = kind;
     }
 
     @Override
-    public Object a(Object value, Continuation continuation) {
-        return b.a(value, continuation);
+    public Object emit(Object value, Continuation continuation) {
+        return downstream.emit(value, continuation);
     }
 }

@@ -1,19 +1,19 @@
 package unnamed;
 
-// A transform forwarding to another transform a (b: its continuation).
+// A transform forwarding to another transform, its delegate (with its continuation).
 public class ForwardingTransform implements Transform {
-    public final Transform a;
-    public final Object b;
+    public final Transform delegate;
+    public final Object continuation;
     public final int kind;
 
-    public ForwardingTransform(Transform a, Object b, int kind) {
-        this.a = a;
-        this.b = b;
+    public ForwardingTransform(Transform delegate, Object continuation, int kind) {
+        this.delegate = delegate;
+        this.continuation = continuation;
         this.kind = kind;
     }
 
     @Override
-    public Object a(Object value, Continuation continuation) {
-        return a.a(value, continuation);
+    public Object invoke(Object value, Continuation continuation) {
+        return delegate.invoke(value, continuation);
     }
 }

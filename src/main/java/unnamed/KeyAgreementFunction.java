@@ -6,5 +6,5 @@ import java.security.spec.InvalidKeySpecException;
 
 /** A key agreement: the shared secret of a private key and a peer's public key. */
 public interface KeyAgreementFunction {
-    byte[] b(byte[] privateValue, byte[] peerPublicValue) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException;
+    byte[] computeSharedSecret(byte[] privateValue, byte[] peerPublicValue) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException;
 }

@@ -4,29 +4,29 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-// The keyboard method-call handler (a: the bridge) and a flow/store over the values a (a List).
+// The keyboard method-call handler (its state: the bridge) and a flow/store over the values in its state (a List).
 public class KeyboardHandler implements Flow, DataStore, MethodCallHandler {
-    public Object a;
+    public Object state;
     // pressed keys: physical key id -> logical key id
-    public final HashMap b = new HashMap();
+    public final HashMap pressedKeys = new HashMap();
 
-    public KeyboardHandler(Object a) {
-        this.a = a;
+    public KeyboardHandler(Object state) {
+        this.state = state;
     }
 
     @Override
     public void onMethodCall(MethodCall call, MethodResult result) {
         if ("getKeyboardState".equals(call.method)) {
-            result.success(new HashMap(b));
+            result.success(new HashMap(pressedKeys));
         } else {
             result.notImplemented();
         }
     }
 
     @Override
-    public Object c(FlowCollector collector, Continuation continuation) {
-        for (Object value : (List) a) {
-            Object r = collector.a(value, continuation);
+    public Object collect(FlowCollector collector, Continuation continuation) {
+        for (Object value : (List) state) {
+            Object r = collector.emit(value, continuation);
             if (r == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return r;
             }
@@ -35,17 +35,17 @@ public class KeyboardHandler implements Flow, DataStore, MethodCallHandler {
     }
 
     @Override
-    public Flow e() {
+    public Flow getData() {
         return this;
     }
 
     @Override
-    public Object d(Transform transform, Continuation continuation) {
+    public Object updateData(Transform transform, Continuation continuation) {
         List next = new ArrayList();
-        for (Object value : (List) a) {
-            next.add(transform.a(value, continuation));
+        for (Object value : (List) state) {
+            next.add(transform.invoke(value, continuation));
         }
-        a = next;
+        state = next;
         return next;
     }
 }

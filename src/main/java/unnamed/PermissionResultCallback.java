@@ -2,5 +2,5 @@ package unnamed;
 
 /** Takes a permission request's outcome. */
 public interface PermissionResultCallback {
-    void u(boolean z);
+    void onResult(boolean z);
 }

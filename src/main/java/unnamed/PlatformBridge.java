@@ -132,12 +132,12 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
     }
 
     @Override
-    public Flow e() {
-        return ((DataStore) this.state).e();
+    public Flow getData() {
+        return ((DataStore) this.state).getData();
     }
 
     @Override
-    public void g(Object obj) {
+    public void onActivityResult(Object obj) {
         Map map = (Map) obj;
         FragmentManager manager = (FragmentManager) this.state;
         String[] permissions = (String[]) map.keySet().toArray(new String[0]);
@@ -161,7 +161,7 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
     }
 
     @Override
-    public void u(boolean z) {
+    public void onResult(boolean z) {
         ((MethodResult) this.state).success(z);
     }
 
@@ -282,7 +282,7 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
     }
 
     @Override
-    public void a(Throwable th) {
+    public void onFailure(Throwable th) {
         int k = this.kind;
         switch (k) {
             default:
@@ -551,18 +551,18 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
 
     @Override
     public ValueFuture apply(Object obj) {
-        return ByteAndFutureUtils.t(((ValueFunction) this.state).apply_2(obj));
+        return ByteAndFutureUtils.t(((ValueFunction) this.state).apply(obj));
     }
 
     @Override
-    public Object c(FlowCollector collector, Continuation continuation) {
-        Object result = ((KeyboardHandler) this.state).c(new ForwardingCollector(collector,0), continuation);
+    public Object collect(FlowCollector collector, Continuation continuation) {
+        Object result = ((KeyboardHandler) this.state).collect(new ForwardingCollector(collector,0), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.a;
     }
 
     @Override
-    public Object d(Transform transform, Continuation continuation) {
-        return ((DataStore) this.state).d(new ForwardingTransform(transform,null,0), continuation);
+    public Object updateData(Transform transform, Continuation continuation) {
+        return ((DataStore) this.state).updateData(new ForwardingTransform(transform,null,0), continuation);
     }
 
     public X25519KeyPair generateX25519KeyPair() throws NoSuchAlgorithmException {
@@ -594,7 +594,7 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
         return null;
     }
     @Override
-    public byte[] b(byte[] privateValue, byte[] peerPublicValue) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException {
+    public byte[] computeSharedSecret(byte[] privateValue, byte[] peerPublicValue) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException {
         Provider provider = (Provider) this.state;
         KeyFactory keyFactory = KeyFactory.getInstance("XDH", provider);
         if (privateValue.length != 32) {
@@ -613,7 +613,7 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
     }
 
     @Override
-    public void q(Exception exc) {
+    public void onTaskFailure(Exception exc) {
         ((FailureReply) ((TaskCallbackHolder) this.state).callback).fail(exc);
     }
 
@@ -731,7 +731,7 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
     }
 
     @Override
-        public void y(){
+        public void onRequestInProgress(){
             ((MethodResult)this.state).error("permissionRequestInProgress", "Another permission request is already in progress", null);
         }
 

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Told when a permission request is refused because another is in progress. */
 public interface RequestInProgressCallback {
-    void y();
+    void onRequestInProgress();
 }

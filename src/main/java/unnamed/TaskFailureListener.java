@@ -2,5 +2,5 @@ package unnamed;
 
 /** Takes an exception that ended a task. */
 public interface TaskFailureListener {
-    void q(Exception exc);
+    void onTaskFailure(Exception exc);
 }

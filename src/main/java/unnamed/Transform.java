@@ -2,5 +2,5 @@ package unnamed;
 
 // A transform of one value.
 public interface Transform {
-    Object a(Object value, Continuation continuation);
+    Object invoke(Object value, Continuation continuation);
 }

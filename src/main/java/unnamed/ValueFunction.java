@@ -2,5 +2,5 @@ package unnamed;
 
 // A function of one value.
 public interface ValueFunction {
-    Object apply_2(Object value);
+    Object apply(Object value);
 }

@@ -88,13 +88,13 @@ public class CameraTest {
         assertSame(r.V, r.r.cause);
         r.r = new Recorder.Recording();
         Exception e1 = new Exception(), e2 = new Exception();
-        b.a(e1);
+        b.onFailure(e1);
         assertEquals(8, r.r.code);
         r.D = new Object();
-        b.a(e2);
+        b.onFailure(e2);
         assertSame(e1, r.r.cause);
         r.r = new Recorder.Recording();
-        b.a(e2);
+        b.onFailure(e2);
         assertEquals(6, r.r.code);
     }
 
@@ -109,7 +109,7 @@ public class CameraTest {
         assertTrue(v.h && v.f.get() && v.d.isDone());
         assertEquals("The buffer is submitted or canceled.", assertThrows(IllegalStateException.class, () -> b.onSuccess(v)).getMessage());
         Exception th = new Exception();
-        b.a(th);
+        b.onFailure(th);
         assertEquals("Unable to acquire InputBuffer.", enc.errorMessage);
         assertSame(th, enc.errorCause);
     }

@@ -195,10 +195,10 @@ public class CompatUtilsTest {
       X25519KeyPair a = p.generateX25519KeyPair(), b = p.generateX25519KeyPair();
       assertEquals(32, a.privateKey.length);
       assertEquals(32, a.publicKey.length);
-      byte[] s = p.b(a.privateKey, b.publicKey);
+      byte[] s = p.computeSharedSecret(a.privateKey, b.publicKey);
       assertEquals(32, s.length);
-      assertArrayEquals(s, p.b(b.privateKey, a.publicKey));
-      assertEquals("Invalid X25519 private key", assertThrows(InvalidKeyException.class, () -> p.b(new byte[31], b.publicKey)).getMessage());
-      assertEquals("Invalid X25519 public key", assertThrows(InvalidKeyException.class, () -> p.b(a.privateKey, new byte[31])).getMessage());
+      assertArrayEquals(s, p.computeSharedSecret(b.privateKey, a.publicKey));
+      assertEquals("Invalid X25519 private key", assertThrows(InvalidKeyException.class, () -> p.computeSharedSecret(new byte[31], b.publicKey)).getMessage());
+      assertEquals("Invalid X25519 public key", assertThrows(InvalidKeyException.class, () -> p.computeSharedSecret(a.privateKey, new byte[31])).getMessage());
    }
 }

@@ -39,15 +39,15 @@ public class FlowSetTest {
         KeyboardHandler f = new KeyboardHandler(List.of(1, 2, 3));
         PlatformBridge p = new PlatformBridge(f, 0);
         List got = new ArrayList();
-        assertSame(Unit.a, p.c((v, k) -> got.add(v), null));
+        assertSame(Unit.a, p.collect((v, k) -> got.add(v), null));
         assertEquals(List.of(1, 2, 3), got);
         got.clear();
-        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, p.c((v, k) -> got.add(v) ? CoroutineSingletons.COROUTINE_SUSPENDED : null, null));
+        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, p.collect((v, k) -> got.add(v) ? CoroutineSingletons.COROUTINE_SUSPENDED : null, null));
         assertEquals(List.of(1), got);
-        assertEquals(List.of(10, 20, 30), p.d((v, k) -> (Integer) v * 10, null));
-        assertSame(f, p.e());
+        assertEquals(List.of(10, 20, 30), p.updateData((v, k) -> (Integer) v * 10, null));
+        assertSame(f, p.getData());
         got.clear();
-        p.e().c((v, k) -> got.add(v), null);
+        p.getData().collect((v, k) -> got.add(v), null);
         assertEquals(List.of(10, 20, 30), got);
         ValueFuture r = new PlatformBridge((ValueFunction) v -> (Integer) v + 1, 0).apply(4);
         assertTrue(r.isDone());
@@ -61,11 +61,11 @@ public class FlowSetTest {
         new PlatformBridge(c, 6).onSuccess("s");
         assertTrue(c.a.isDone());
         assertNull(c.a.join());
-        new PlatformBridge(cl, 6).a(new CancelledException("cancelled"));
+        new PlatformBridge(cl, 6).onFailure(new CancelledException("cancelled"));
         assertTrue(cl.a.isDone());
         assertNull(cl.a.join());
         RuntimeException boom = new RuntimeException("boom");
-        new PlatformBridge(cf, 6).a(boom);
+        new PlatformBridge(cf, 6).onFailure(boom);
         try {
             cf.a.get();
             fail();
@@ -76,7 +76,7 @@ public class FlowSetTest {
         PlatformBridge p = new PlatformBridge(v, 18);
         p.onSuccess("s");
         assertFalse(v.a);
-        p.a(boom);
+        p.onFailure(boom);
         assertTrue(v.a);
     }
 }

@@ -102,20 +102,20 @@ public class PlatformPluginTest {
         m.pendingPermissionRequests.add(new PermissionRequest("f2", 8));
         var p = new PlatformBridge(m, 0);
         Map c = Map.of("c", true);
-        p.g(c);
+        p.onActivityResult(c);
         assertEquals(List.of(7, "c", 0), got);
         assertEquals("f2", ((PermissionRequest) m.pendingPermissionRequests.peek()).who);
-        p.g(c);
-        p.g(c);
+        p.onActivityResult(c);
+        p.onActivityResult(c);
         var w = ShadowLog.getLogsForTag("FragmentManager");
         assertEquals(2, w.size());
         assertTrue(w.get(0).msg.endsWith("unknown Fragment f2"));
         assertTrue(w.get(1).msg.startsWith("No permissions"));
-        new PlatformBridge(r(), 0).u(true);
+        new PlatformBridge(r(), 0).onResult(true);
         assertEquals(true, out());
-        new PlatformBridge(r(), 0).y();
+        new PlatformBridge(r(), 0).onRequestInProgress();
         err("permissionRequestInProgress:");
-        new PlatformBridge(new TaskCallbackHolder(new FailureReply(r())), 15).q(new Exception("boom"));
+        new PlatformBridge(new TaskCallbackHolder(new FailureReply(r())), 15).onTaskFailure(new Exception("boom"));
         err("error: boom");
     }
 
