@@ -17,7 +17,7 @@ public final class BridgeCallbacks implements FutureCallback, MethodCallHandler 
 
     @Override
     public void onSuccess(Object result) {
-        DebugChecks.g("Encoder", "End-of-stream buffer submitted.");
+        DebugChecks.debug("Encoder", "End-of-stream buffer submitted.");
     }
 
     @Override

@@ -7,21 +7,21 @@ import java.util.concurrent.Executor;
 /** Byte-array and future helpers. */
 public final class ByteAndFutureUtils {
     // a followed by b
-    public static byte[] R(byte[] a, byte[] b) {
+    public static byte[] concat(byte[] a, byte[] b) {
         byte[] joined = Arrays.copyOf(a, a.length + b.length);
         System.arraycopy(b, 0, joined, a.length, b.length);
         return joined;
     }
 
     // an already completed future
-    public static ValueFuture t(Object value) {
+    public static ValueFuture immediateFuture(Object value) {
         ValueFuture future = new ValueFuture();
         future.complete(value);
         return future;
     }
 
     // a future that follows the given one; cancelling it leaves the given one alone
-    public static ValueFuture x(ValueFuture future) {
+    public static ValueFuture nonCancellationPropagating(ValueFuture future) {
         ValueFuture follower = new ValueFuture();
         future.whenComplete((value, th) -> {
             if (th == null) {
@@ -34,7 +34,7 @@ public final class ByteAndFutureUtils {
     }
 
     // runs the callback on the executor once the future completes
-    public static void a(ValueFuture future, FutureCallback callback, Executor executor) {
+    public static void addCallback(ValueFuture future, FutureCallback callback, Executor executor) {
         future.whenCompleteAsync((value, th) -> {
             if (th == null) {
                 callback.onSuccess(value);

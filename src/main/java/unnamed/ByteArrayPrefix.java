@@ -3,7 +3,7 @@ package unnamed;
 // Byte-array prefix test.
 public final class ByteArrayPrefix {
     // true when encoded starts with prefix
-    public static boolean b(byte[] prefix, byte[] encoded) {
+    public static boolean matches(byte[] prefix, byte[] encoded) {
         if (encoded.length < prefix.length) {
             return false;
         }

@@ -3,15 +3,15 @@ package unnamed;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-// A protobuf writer over a byte array; a is the PlatformBridge that wraps it to write groups.
+// A protobuf writer over a byte array; wrapper is the PlatformBridge that wraps it to write groups.
 public class ByteArrayProtoOutput extends ProtoOutput {
-    public PlatformBridge a;
+    public PlatformBridge wrapper;
 
     public ByteArrayProtoOutput() {
         super(new OutputSink(new ByteArrayOutputStream()), 256);
     }
 
-    public void w(int fieldNumber, int wireType) throws IOException {
+    public void writeFieldTag(int fieldNumber, int wireType) throws IOException {
         writeTag(fieldNumber, wireType);
     }
 

@@ -13,7 +13,7 @@ public final class CaseFolding {
 
     // The next rune in r's simple case-fold orbit (the runes whose fold equals r's): the smallest
     // one above r, else the smallest of the orbit; r itself when the orbit is r alone.
-    public static synchronized int D(int r) {
+    public static synchronized int simpleFold(int r) {
         if (next == null) {
             Map<Integer, List<Integer>> orbits = new HashMap<>();
             for (int c = 0; c <= 0x10FFFF; c++) {

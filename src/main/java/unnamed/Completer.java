@@ -1,6 +1,6 @@
 package unnamed;
 
-// A completer and the future a it completes.
+// A completer and the future it completes.
 public class Completer {
-    public final ValueFuture a = new ValueFuture();
+    public final ValueFuture future = new ValueFuture();
 }

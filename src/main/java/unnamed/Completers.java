@@ -1,12 +1,12 @@
 package unnamed;
 
-// Completer helpers: b completes the completer's future with a value, a fails it.
+// Completer helpers: set completes the completer's future with a value, setException fails it.
 public final class Completers {
-    public static boolean a(Throwable cause, Completer completer) {
-        return completer.a.completeExceptionally(cause);
+    public static boolean setException(Throwable cause, Completer completer) {
+        return completer.future.completeExceptionally(cause);
     }
 
-    public static boolean b(Object value, Completer completer) {
-        return completer.a.complete(value);
+    public static boolean set(Object value, Completer completer) {
+        return completer.future.complete(value);
     }
 }

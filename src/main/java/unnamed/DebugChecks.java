@@ -4,13 +4,13 @@ import android.util.Log;
 
 /** Argument checks and debug logging. */
 public final class DebugChecks {
-    public static void f(String message, boolean condition) {
+    public static void checkArgument(String message, boolean condition) {
         if (!condition) {
             throw new IllegalArgumentException(message);
         }
     }
 
-    public static void g(String tag, String message) {
+    public static void debug(String tag, String message) {
         Log.d(tag, message);
     }
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.Set;
 
-// The empty immutable set, c.
+// The empty immutable set, INSTANCE.
 public final class EmptyImmutableSet extends ImmutableSet {
-    public static final ImmutableSet c = new EmptyImmutableSet();
+    public static final ImmutableSet INSTANCE = new EmptyImmutableSet();
 
     private EmptyImmutableSet() {
         super(Set.of());

@@ -1,12 +1,12 @@
 package unnamed;
 
-// A key's fixed entry: item a, used when flag b is set.
+// A key's fixed entry: its item, used when active is set.
 public class FixedEntry {
-    public final Object a;
-    public final boolean b;
+    public final Object item;
+    public final boolean active;
 
-    public FixedEntry(Object a, boolean b) {
-        this.a = a;
-        this.b = b;
+    public FixedEntry(Object item, boolean active) {
+        this.item = item;
+        this.active = active;
     }
 }

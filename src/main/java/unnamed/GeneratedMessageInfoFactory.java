@@ -1,8 +1,8 @@
 package unnamed;
 
-// A message-info factory by kind: 0 for generated messages (b), 1 the empty sentinel.
+// A message-info factory by kind: 0 for generated messages (INSTANCE), 1 the empty sentinel.
 public class GeneratedMessageInfoFactory implements MessageInfoFactory {
-    public static GeneratedMessageInfoFactory b = new GeneratedMessageInfoFactory(0);
+    public static GeneratedMessageInfoFactory INSTANCE = new GeneratedMessageInfoFactory(0);
     public final int kind;
 
     public GeneratedMessageInfoFactory(int kind) {

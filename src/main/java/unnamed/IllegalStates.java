@@ -2,7 +2,7 @@ package unnamed;
 
 /** Reports a broken state. */
 public final class IllegalStates {
-    public static void q(String message) {
+    public static void fail(String message) {
         throw new IllegalStateException(message);
     }
 }

@@ -2,21 +2,21 @@ package unnamed;
 
 import java.util.Iterator;
 
-// Iterates a ImmutableSet's members through the underlying iterator b.
+// Iterates an ImmutableSet's members through the underlying iterator, its delegate.
 public class ImmutableSetIterator implements Iterator {
-    public final Iterator b;
+    public final Iterator delegate;
 
-    public ImmutableSetIterator(Iterator b) {
-        this.b = b;
+    public ImmutableSetIterator(Iterator delegate) {
+        this.delegate = delegate;
     }
 
     @Override
     public boolean hasNext() {
-        return b.hasNext();
+        return delegate.hasNext();
     }
 
     @Override
     public Object next() {
-        return b.next();
+        return delegate.next();
     }
 }

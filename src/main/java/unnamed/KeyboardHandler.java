@@ -31,7 +31,7 @@ public class KeyboardHandler implements Flow, DataStore, MethodCallHandler {
                 return r;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,11 +1,11 @@
 package unnamed;
 
-// An entry: c its current state (itself until replaced), e its set of items.
+// An entry: its current state (itself until replaced) and its set of items.
 public class KeyedEntry {
-    public KeyedEntry c = this;
-    public final ImmutableSet e;
+    public KeyedEntry current = this;
+    public final ImmutableSet items;
 
-    public KeyedEntry(ImmutableSet e) {
-        this.e = e;
+    public KeyedEntry(ImmutableSet items) {
+        this.items = items;
     }
 }

@@ -82,9 +82,9 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
 
     public PlatformBridge(ByteArrayProtoOutput output){
         this.kind=8;
-        Internal.a(output,"output");
+        Internal.checkNotNull(output,"output");
         this.state=output;
-        output.a=this;
+        output.wrapper=this;
     }
 
     public PlatformBridge(int kind){
@@ -105,10 +105,10 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
                 } catch (Exception e) {
                     factory=sentinel;
                 }
-                MessageInfoFactory[] factories = {GeneratedMessageInfoFactory.b, factory};
+                MessageInfoFactory[] factories = {GeneratedMessageInfoFactory.INSTANCE, factory};
                     CompositeMessageInfoFactory compositeFactory=new CompositeMessageInfoFactory();
-                    compositeFactory.a=factories;
-                    Charset charset= Internal.a;
+                    compositeFactory.factories=factories;
+                    Charset charset= Internal.UTF_8;
                     this.state=compositeFactory;
                 break ;
             default:
@@ -170,23 +170,23 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
         switch (this.kind) {
             default:
                 List list = (List) result;
-                DebugChecks.g("Recorder", "Encodings end successfully.");
+                DebugChecks.debug("Recorder", "Encodings end successfully.");
                 Recorder recorder = (Recorder) this.state;
                 recorder.k(recorder.U, recorder.V);
                 break;
             case 6:
-                Completers.b(null, (Completer) this.state);
+                Completers.set(null, (Completer) this.state);
                 break ;
             case 12:
                 InputBuffer buffer = (InputBuffer) result;
                 MediaEncoder encoder = (MediaEncoder) this.state;
                 buffer.b(encoder.q.b());
                 if (buffer.f.get()) {
-                    IllegalStates.q("The buffer is submitted or canceled.");
+                    IllegalStates.fail("The buffer is submitted or canceled.");
                 } else {
                     buffer.h = true;
                     buffer.c();
-                    ByteAndFutureUtils.a(ByteAndFutureUtils.x(buffer.d),new BridgeCallbacks(this,12), encoder.h);
+                    ByteAndFutureUtils.addCallback(ByteAndFutureUtils.nonCancellationPropagating(buffer.d),new BridgeCallbacks(this,12), encoder.h);
                 }
                 break ;
             case 15:
@@ -246,21 +246,21 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
     }
 
     public ImmutableSet unionForKey(int key) {
-        Snapshot snapshot = ((SnapshotHolder) this.state).e();
-        HashMap entries = (HashMap) snapshot.c;
+        Snapshot snapshot = ((SnapshotHolder) this.state).current();
+        HashMap entries = (HashMap) snapshot.entries;
         HashMap keyEntries = (HashMap) snapshot.d;
         FixedEntry fixedEntry = (FixedEntry) ((HashMap) snapshot.g).get(key);
         ImmutableSet result;
-        if (fixedEntry != null && fixedEntry.b) {
-            result = EmptyImmutableSet.c.f(fixedEntry.a);
+        if (fixedEntry != null && fixedEntry.active) {
+            result = EmptyImmutableSet.INSTANCE.plus(fixedEntry.item);
         } else {
-            result = EmptyImmutableSet.c;
+            result = EmptyImmutableSet.INSTANCE;
             if (keyEntries.containsKey(key)) {
                 for (EntryKey entryKey : (List<EntryKey>) keyEntries.get(key)) {
                     if (entries.containsKey(entryKey)) {
-                        ImmutableSet other = (ImmutableSet) ((KeyedEntry) entries.get(entryKey)).c.e;
+                        ImmutableSet other = (ImmutableSet) ((KeyedEntry) entries.get(entryKey)).current.items;
                         // walk the smaller set and add its items to the larger one
-                        if (result.a.size() >= other.a.size()) {
+                        if (result.members.size() >= other.members.size()) {
                             ImmutableSet swap = other;
                             other = result;
                             result = swap;
@@ -268,10 +268,10 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
                         Iterator iterator = result.iterator();
                         while (true) {
                             ImmutableSetIterator cursor = (ImmutableSetIterator) iterator;
-                            if (!((Iterator) cursor.b).hasNext()) {
+                            if (!((Iterator) cursor.delegate).hasNext()) {
                                 break;
                             }
-                            other = other.f(cursor.next());
+                            other = other.plus(cursor.next());
                         }
                         result = other;
                     }
@@ -287,17 +287,17 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
         switch (k) {
             default:
                 Recorder recorder = (Recorder) this.state;
-                DebugChecks.f("In-progress recording shouldn't be null", recorder.r != null);
+                DebugChecks.checkArgument("In-progress recording shouldn't be null", recorder.r != null);
                 if (!recorder.r.z) {
-                    DebugChecks.g("Recorder", "Encodings end with error: " + th);
+                    DebugChecks.debug("Recorder", "Encodings end with error: " + th);
                     recorder.k(recorder.D == null ? 8 : 6, th);
                 }
                 break ;
             case 6:
                 if (th instanceof CancelledException) {
-                    Completers.b(null, (Completer) this.state);
+                    Completers.set(null, (Completer) this.state);
                 } else {
-                    Completers.a(th, (Completer) this.state);
+                    Completers.setException(th, (Completer) this.state);
                 }
                 break ;
             case 12:
@@ -377,7 +377,7 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
         int index = frag.a;
         Instruction inst = ((Instruction[]) program.e)[index];
         inst.d = ranges;
-        boolean z = ((i & 1) != 0) && ranges.length == 1 && CaseFolding.D(ranges[0]) != ranges[0];
+        boolean z = ((i & 1) != 0) && ranges.length == 1 && CaseFolding.simpleFold(ranges[0]) != ranges[0];
         inst.c = z ? 1 : 0;
         frag.b = index << 1;
         if (((!z) && ranges.length == 1) || (ranges.length == 2 && ranges[0] == ranges[1])) {
@@ -393,7 +393,7 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
     public RegexFragment compileNode(Regexp regexp) {
         RegexProgram program = (RegexProgram) this.state;
         RegexFragment result = null;
-        switch (Ordinals.z(regexp.a)) {
+        switch (Ordinals.ordinal(regexp.a)) {
             case 0:
                 result = new RegexFragment(0, 0);
                 break;
@@ -530,7 +530,7 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
                 }
                 break;
             default:
-                IllegalStates.q("regexp: unhandled case in compile");
+                IllegalStates.fail("regexp: unhandled case in compile");
                 break;
         }
         return result;
@@ -551,13 +551,13 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
 
     @Override
     public ValueFuture apply(Object obj) {
-        return ByteAndFutureUtils.t(((ValueFunction) this.state).apply(obj));
+        return ByteAndFutureUtils.immediateFuture(((ValueFunction) this.state).apply(obj));
     }
 
     @Override
     public Object collect(FlowCollector collector, Continuation continuation) {
         Object result = ((KeyboardHandler) this.state).collect(new ForwardingCollector(collector,0), continuation);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
@@ -573,24 +573,24 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
 
         byte[] encodedPrivateKey = keyPair.getPrivate().getEncoded();
         if (encodedPrivateKey.length == x25519PrivatePrefix.length + 32) {
-            if (ByteArrayPrefix.b(x25519PrivatePrefix, encodedPrivateKey)) {
+            if (ByteArrayPrefix.matches(x25519PrivatePrefix, encodedPrivateKey)) {
                 byte[] privateBytes = Arrays.copyOfRange(encodedPrivateKey, 16, encodedPrivateKey.length);
                 byte[] encodedPublicKey = keyPair.getPublic().getEncoded();
                 if (encodedPublicKey.length == x25519PublicPrefix.length + 32) {
-                    if (ByteArrayPrefix.b(x25519PublicPrefix, encodedPublicKey)) {
+                    if (ByteArrayPrefix.matches(x25519PublicPrefix, encodedPublicKey)) {
                         byte[] publicBytes = Arrays.copyOfRange(encodedPublicKey, 12, encodedPublicKey.length);
                         return new X25519KeyPair(privateBytes, publicBytes);
                     }
-                    SecurityFailures.j("Invalid encoded public key prefix");
+                    SecurityFailures.fail("Invalid encoded public key prefix");
                     return null;
                 }
-                SecurityFailures.j("Invalid encoded public key length");
+                SecurityFailures.fail("Invalid encoded public key length");
                 return null;
             }
-            SecurityFailures.j("Invalid encoded private key prefix");
+            SecurityFailures.fail("Invalid encoded private key prefix");
             return null;
         }
-        SecurityFailures.j("Invalid encoded private key length");
+        SecurityFailures.fail("Invalid encoded private key length");
         return null;
     }
     @Override
@@ -600,11 +600,11 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
         if (privateValue.length != 32) {
             throw new InvalidKeyException("Invalid X25519 private key");
         }
-        PrivateKey privateKey = keyFactory.generatePrivate(new PKCS8EncodedKeySpec(ByteAndFutureUtils.R(x25519PrivatePrefix, privateValue)));
+        PrivateKey privateKey = keyFactory.generatePrivate(new PKCS8EncodedKeySpec(ByteAndFutureUtils.concat(x25519PrivatePrefix, privateValue)));
         if (peerPublicValue.length != 32) {
             throw new InvalidKeyException("Invalid X25519 public key");
         }
-    PublicKey publicKey = keyFactory.generatePublic(new X509EncodedKeySpec(ByteAndFutureUtils.R(x25519PublicPrefix, peerPublicValue)));
+    PublicKey publicKey = keyFactory.generatePublic(new X509EncodedKeySpec(ByteAndFutureUtils.concat(x25519PublicPrefix, peerPublicValue)));
 
         KeyAgreement keyAgreement = KeyAgreement.getInstance("XDH", provider);
         keyAgreement.init(privateKey);
@@ -637,9 +637,9 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
     public void writeMessage(int i, Object obj, Schema schema) throws IOException {
         ByteArrayProtoOutput output = (ByteArrayProtoOutput) this.state;
         Message message = (Message) obj;
-        output.w(i, 3);
-        schema.e(message, output.a);
-        output.w(i, 4);
+        output.writeFieldTag(i, 3);
+        schema.writeTo(message, output.wrapper);
+        output.writeFieldTag(i, 4);
     }
 
     public void setSystemUiMode(int i) {
@@ -738,7 +738,7 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
     public void triggerHapticFeedback(int hapticFeedbackType) {
         View decorView = ((PlatformPlugin)this.state).activity.getWindow().getDecorView();
         int repeaterValue;
-        switch (Ordinals.z(hapticFeedbackType)) {
+        switch (Ordinals.ordinal(hapticFeedbackType)) {
             case 0:
                 repeaterValue= 0;
                 decorView.performHapticFeedback(repeaterValue);
@@ -781,7 +781,7 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
     }
 
     public void addLensFacing(int i) {
-        DebugChecks.f("The specified lens facing is invalid.", i != -1);
+        DebugChecks.checkArgument("The specified lens facing is invalid.", i != -1);
         ((LinkedHashSet) this.state).add(new LensFacingFilter(i));
     }
 

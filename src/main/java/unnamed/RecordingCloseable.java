@@ -2,12 +2,12 @@ package unnamed;
 
 import java.io.Closeable;
 
-// A closeable that records (a) that it was closed.
+// A closeable that records that it was closed.
 public class RecordingCloseable implements Closeable {
-    public boolean a;
+    public boolean closed;
 
     @Override
     public void close() {
-        a = true;
+        closed = true;
     }
 }

@@ -4,5 +4,5 @@ import java.io.IOException;
 
 // A message schema: writes a message's fields through the bridge that wraps a writer.
 public interface Schema {
-    void e(Message message, PlatformBridge writer) throws IOException;
+    void writeTo(Message message, PlatformBridge writer) throws IOException;
 }

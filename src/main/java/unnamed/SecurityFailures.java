@@ -2,7 +2,7 @@ package unnamed;
 
 /** Reports a failed security operation. */
 public final class SecurityFailures {
-    public static void j(String message) {
+    public static void fail(String message) {
         throw new IllegalStateException(message);
     }
 }

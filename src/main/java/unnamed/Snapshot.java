@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 
-// A snapshot: c entry key (EntryKey) -> entry (KeyedEntry), d key -> List of entry keys, g key -> fixed entry (FixedEntry).
+// A snapshot: entries, entry key (EntryKey) -> entry (KeyedEntry); keyEntries, key -> List of entry keys; fixedEntries, key -> fixed entry (FixedEntry).
 public class Snapshot {
-    public final HashMap c = new HashMap(), d = new HashMap(), g = new HashMap();
+    public final HashMap entries = new HashMap(), d = new HashMap(), g = new HashMap();
 }

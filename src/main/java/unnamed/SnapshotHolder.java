@@ -2,13 +2,13 @@ package unnamed;
 
 // Holds the current snapshot (Snapshot) of the keyed entries.
 public class SnapshotHolder {
-    public Snapshot a;
+    public Snapshot snapshot;
 
-    public SnapshotHolder(Snapshot a) {
-        this.a = a;
+    public SnapshotHolder(Snapshot snapshot) {
+        this.snapshot = snapshot;
     }
 
-    public Snapshot e() {
-        return a;
+    public Snapshot current() {
+        return snapshot;
     }
 }

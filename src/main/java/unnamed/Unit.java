@@ -1,8 +1,8 @@
 package unnamed;
 
-// The unit value, a.
+// The unit value, INSTANCE.
 public final class Unit {
-    public static final Unit a = new Unit();
+    public static final Unit INSTANCE = new Unit();
 
     private Unit() {
     }

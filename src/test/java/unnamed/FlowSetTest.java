@@ -19,18 +19,18 @@ public class FlowSetTest {
         Snapshot m = new Snapshot();
         ImmutableSet xy = set("x", "y"), yz = set("y", "z");
         EntryKey k1 = new EntryKey("k1"), k2 = new EntryKey("k2");
-        m.c.put(k1, new KeyedEntry(xy));
-        m.c.put(k2, new KeyedEntry(yz));
+        m.entries.put(k1, new KeyedEntry(xy));
+        m.entries.put(k2, new KeyedEntry(yz));
         m.d.put(2, List.of(k1, new EntryKey("gone"), k2));
         m.g.put(1, new FixedEntry("f", true));
         m.g.put(2, new FixedEntry("f", false));
         PlatformBridge p = new PlatformBridge(new SnapshotHolder(m), 0);
-        assertEquals(Set.of("f"), p.unionForKey(1).a);
-        assertEquals(Set.of("x", "y", "z"), p.unionForKey(2).a);
-        assertEquals(Set.of("x", "y"), xy.a);
-        assertEquals(Set.of("y", "z"), yz.a);
-        assertSame(EmptyImmutableSet.c, p.unionForKey(9));
-        assertTrue(EmptyImmutableSet.c.a.isEmpty());
+        assertEquals(Set.of("f"), p.unionForKey(1).members);
+        assertEquals(Set.of("x", "y", "z"), p.unionForKey(2).members);
+        assertEquals(Set.of("x", "y"), xy.members);
+        assertEquals(Set.of("y", "z"), yz.members);
+        assertSame(EmptyImmutableSet.INSTANCE, p.unionForKey(9));
+        assertTrue(EmptyImmutableSet.INSTANCE.members.isEmpty());
     }
 
     // c delivers 1,2,3 and returns unit (a suspension passes through), d transforms, e, apply
@@ -39,7 +39,7 @@ public class FlowSetTest {
         KeyboardHandler f = new KeyboardHandler(List.of(1, 2, 3));
         PlatformBridge p = new PlatformBridge(f, 0);
         List got = new ArrayList();
-        assertSame(Unit.a, p.collect((v, k) -> got.add(v), null));
+        assertSame(Unit.INSTANCE, p.collect((v, k) -> got.add(v), null));
         assertEquals(List.of(1, 2, 3), got);
         got.clear();
         assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, p.collect((v, k) -> got.add(v) ? CoroutineSingletons.COROUTINE_SUSPENDED : null, null));
@@ -59,15 +59,15 @@ public class FlowSetTest {
     public void completerAndCloser() throws Exception {
         Completer c = new Completer(), cl = new Completer(), cf = new Completer();
         new PlatformBridge(c, 6).onSuccess("s");
-        assertTrue(c.a.isDone());
-        assertNull(c.a.join());
+        assertTrue(c.future.isDone());
+        assertNull(c.future.join());
         new PlatformBridge(cl, 6).onFailure(new CancelledException("cancelled"));
-        assertTrue(cl.a.isDone());
-        assertNull(cl.a.join());
+        assertTrue(cl.future.isDone());
+        assertNull(cl.future.join());
         RuntimeException boom = new RuntimeException("boom");
         new PlatformBridge(cf, 6).onFailure(boom);
         try {
-            cf.a.get();
+            cf.future.get();
             fail();
         } catch (ExecutionException e) {
             assertSame(boom, e.getCause());
@@ -75,8 +75,8 @@ public class FlowSetTest {
         RecordingCloseable v = new RecordingCloseable();
         PlatformBridge p = new PlatformBridge(v, 18);
         p.onSuccess("s");
-        assertFalse(v.a);
+        assertFalse(v.closed);
         p.onFailure(boom);
-        assertTrue(v.a);
+        assertTrue(v.closed);
     }
 }

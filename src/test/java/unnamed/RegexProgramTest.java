@@ -52,7 +52,7 @@ public class RegexProgramTest {
     // CaseFolding.D walks simple case-fold orbits; a folding literal is RUNE arg 1 only with an orbit
     @Test public void caseFoldOrbits() {
         assertArrayEquals(of(0x212A, 'K', 'k', 0x1E9E, 0xDF, 0x131, 0x130, '7'),
-                of(CaseFolding.D('k'), CaseFolding.D(0x212A), CaseFolding.D('K'), CaseFolding.D(0xDF), CaseFolding.D(0x1E9E), CaseFolding.D(0x131), CaseFolding.D(0x130), CaseFolding.D('7')));
+                of(CaseFolding.simpleFold('k'), CaseFolding.simpleFold(0x212A), CaseFolding.simpleFold('K'), CaseFolding.simpleFold(0xDF), CaseFolding.simpleFold(0x1E9E), CaseFolding.simpleFold(0x131), CaseFolding.simpleFold(0x130), CaseFolding.simpleFold('7')));
         PlatformBridge p = new PlatformBridge(0);
         Instruction[] e = ((RegexProgram) p.state).e;
         Instruction sharp = e[p.compileNode(lit(1, 0xDF)).a], dotless = e[p.compileNode(lit(1, 0x131)).a];
@@ -68,6 +68,6 @@ public class RegexProgramTest {
         assertEquals(Arrays.asList(2, 1), new ArrayList(m.keySet()));
         assertTrue(new PlatformBridge(7).state instanceof LinkedHashSet);
         assertSame(HashMap.class, new PlatformBridge(13).state.getClass());
-        assertArrayEquals(new MessageInfoFactory[]{GeneratedMessageInfoFactory.b, PlatformBridge.sentinel}, ((CompositeMessageInfoFactory) new PlatformBridge(2).state).a);
+        assertArrayEquals(new MessageInfoFactory[]{GeneratedMessageInfoFactory.INSTANCE, PlatformBridge.sentinel}, ((CompositeMessageInfoFactory) new PlatformBridge(2).state).factories);
     }
 }
