@@ -22,7 +22,7 @@ public final class BridgeCallbacks implements FutureCallback, MethodCallHandler 
 
     @Override
     public void onFailure(Throwable th) {
-        ((MediaEncoder) bridge.state).b(0, "Unable to submit the end-of-stream buffer.", th);
+        ((MediaEncoder) bridge.state).notifyError(0, "Unable to submit the end-of-stream buffer.", th);
     }
 
     @Override

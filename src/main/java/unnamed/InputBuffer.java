@@ -2,23 +2,23 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-// An encoder input buffer: presentation time, terminated flag f, end-of-stream flag h, termination future d.
+// An encoder input buffer: presentation time, terminated flag, end-of-stream flag, termination future.
 public class InputBuffer {
     public long presentationTimeUs;
-    public final AtomicBoolean f = new AtomicBoolean();
-    public boolean h;
-    public final ValueFuture d = new ValueFuture();
+    public final AtomicBoolean terminated = new AtomicBoolean();
+    public boolean endOfStream;
+    public final ValueFuture terminationFuture = new ValueFuture();
 
-    public void b(long presentationTimeUs) {
+    public void setPresentationTimeUs(long presentationTimeUs) {
         this.presentationTimeUs = presentationTimeUs;
     }
 
     // submits the buffer: it terminates and its future completes; false if already terminated
-    public boolean c() {
-        if (!f.compareAndSet(false, true)) {
+    public boolean submit() {
+        if (!terminated.compareAndSet(false, true)) {
             return false;
         }
-        d.complete(this);
+        terminationFuture.complete(this);
         return true;
     }
 }

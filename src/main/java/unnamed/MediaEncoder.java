@@ -2,19 +2,19 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-// A media encoder: its time source q, its executor h, and the last error it reported.
+// A media encoder: its clock, its executor, and the last error it reported.
 public class MediaEncoder {
-    public Clock q = new Clock();
-    public final Executor h;
+    public Clock clock = new Clock();
+    public final Executor executor;
     public int errorCode = -1;
     public String errorMessage;
     public Throwable errorCause;
 
-    public MediaEncoder(Executor h) {
-        this.h = h;
+    public MediaEncoder(Executor executor) {
+        this.executor = executor;
     }
 
-    public void b(int code, String message, Throwable cause) {
+    public void notifyError(int code, String message, Throwable cause) {
         errorCode = code;
         errorMessage = message;
         errorCause = cause;
@@ -22,7 +22,7 @@ public class MediaEncoder {
 
     // the encoder's clock, in microseconds
     public static class Clock {
-        public long b() {
+        public long nowUs() {
             return System.nanoTime() / 1000;
         }
     }

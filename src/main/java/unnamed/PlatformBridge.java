@@ -172,7 +172,7 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
                 List list = (List) result;
                 DebugChecks.debug("Recorder", "Encodings end successfully.");
                 Recorder recorder = (Recorder) this.state;
-                recorder.k(recorder.U, recorder.V);
+                recorder.finalizeInProgressRecording(recorder.pendingErrorCode, recorder.pendingErrorCause);
                 break;
             case 6:
                 Completers.set(null, (Completer) this.state);
@@ -180,13 +180,13 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
             case 12:
                 InputBuffer buffer = (InputBuffer) result;
                 MediaEncoder encoder = (MediaEncoder) this.state;
-                buffer.b(encoder.q.b());
-                if (buffer.f.get()) {
+                buffer.setPresentationTimeUs(encoder.clock.nowUs());
+                if (buffer.terminated.get()) {
                     IllegalStates.fail("The buffer is submitted or canceled.");
                 } else {
-                    buffer.h = true;
-                    buffer.c();
-                    ByteAndFutureUtils.addCallback(ByteAndFutureUtils.nonCancellationPropagating(buffer.d),new BridgeCallbacks(this,12), encoder.h);
+                    buffer.endOfStream = true;
+                    buffer.submit();
+                    ByteAndFutureUtils.addCallback(ByteAndFutureUtils.nonCancellationPropagating(buffer.terminationFuture),new BridgeCallbacks(this,12), encoder.executor);
                 }
                 break ;
             case 15:
@@ -287,10 +287,10 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
         switch (k) {
             default:
                 Recorder recorder = (Recorder) this.state;
-                DebugChecks.checkArgument("In-progress recording shouldn't be null", recorder.r != null);
-                if (!recorder.r.z) {
+                DebugChecks.checkArgument("In-progress recording shouldn't be null", recorder.inProgressRecording != null);
+                if (!recorder.inProgressRecording.finalized) {
                     DebugChecks.debug("Recorder", "Encodings end with error: " + th);
-                    recorder.k(recorder.D == null ? 8 : 6, th);
+                    recorder.finalizeInProgressRecording(recorder.output == null ? 8 : 6, th);
                 }
                 break ;
             case 6:
@@ -301,7 +301,7 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
                 }
                 break ;
             case 12:
-                ((MediaEncoder) this.state).b(0, "Unable to acquire InputBuffer.", th);
+                ((MediaEncoder) this.state).notifyError(0, "Unable to acquire InputBuffer.", th);
                 break ;
             case 18:
                 ((RecordingCloseable) this.state).close();

@@ -1,22 +1,22 @@
 package unnamed;
 
-// A video recorder: its in-progress recording r, output D, and the pending error code U and cause V.
+// A video recorder: its in-progress recording, output, and the pending error code and cause.
 public class Recorder {
-    public int U;
-    public Throwable V;
-    public Object D;
-    public Recording r;
+    public int pendingErrorCode;
+    public Throwable pendingErrorCause;
+    public Object output;
+    public Recording inProgressRecording;
 
     // finalises the in-progress recording with the code and cause
-    public void k(int code, Throwable cause) {
-        r.code = code;
-        r.cause = cause;
-        r.z = true;
+    public void finalizeInProgressRecording(int code, Throwable cause) {
+        inProgressRecording.code = code;
+        inProgressRecording.cause = cause;
+        inProgressRecording.finalized = true;
     }
 
-    // a recording; z is set once it is finalised
+    // a recording; finalized is set once it is finalised
     public static class Recording {
-        public boolean z;
+        public boolean finalized;
         public int code;
         public Throwable cause;
     }

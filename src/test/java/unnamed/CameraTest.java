@@ -79,34 +79,34 @@ public class CameraTest {
     // default kind: success finalises with U/V; failure with 8 or 6, never twice
     @Test public void recorderCallbacks() {
         Recorder r = new Recorder();
-        r.r = new Recorder.Recording();
-        r.U = 4;
-        r.V = new RuntimeException();
+        r.inProgressRecording = new Recorder.Recording();
+        r.pendingErrorCode = 4;
+        r.pendingErrorCause = new RuntimeException();
         PlatformBridge b = new PlatformBridge(r, 0);
         b.onSuccess(null);
-        assertEquals(4, r.r.code);
-        assertSame(r.V, r.r.cause);
-        r.r = new Recorder.Recording();
+        assertEquals(4, r.inProgressRecording.code);
+        assertSame(r.pendingErrorCause, r.inProgressRecording.cause);
+        r.inProgressRecording = new Recorder.Recording();
         Exception e1 = new Exception(), e2 = new Exception();
         b.onFailure(e1);
-        assertEquals(8, r.r.code);
-        r.D = new Object();
+        assertEquals(8, r.inProgressRecording.code);
+        r.output = new Object();
         b.onFailure(e2);
-        assertSame(e1, r.r.cause);
-        r.r = new Recorder.Recording();
+        assertSame(e1, r.inProgressRecording.cause);
+        r.inProgressRecording = new Recorder.Recording();
         b.onFailure(e2);
-        assertEquals(6, r.r.code);
+        assertEquals(6, r.inProgressRecording.code);
     }
 
     // kind 12: stamps and submits the buffer; a terminated one or a failed acquire is reported
     @Test public void encoderCallbacks() {
         MediaEncoder enc = new MediaEncoder((Executor) Runnable::run);
-        enc.q = new MediaEncoder.Clock() { public long b() { return 42; } };
+        enc.clock = new MediaEncoder.Clock() { public long nowUs() { return 42; } };
         PlatformBridge b = new PlatformBridge(enc, 12);
         InputBuffer v = new InputBuffer();
         b.onSuccess(v);
         assertEquals(42, v.presentationTimeUs);
-        assertTrue(v.h && v.f.get() && v.d.isDone());
+        assertTrue(v.endOfStream && v.terminated.get() && v.terminationFuture.isDone());
         assertEquals("The buffer is submitted or canceled.", assertThrows(IllegalStateException.class, () -> b.onSuccess(v)).getMessage());
         Exception th = new Exception();
         b.onFailure(th);
