@@ -1,9 +1,9 @@
 package unnamed;
 
-// One regexp program instruction: op a, out b, arg c and runes d.
+// One regexp program instruction: its op, out, arg and runes.
 public class Instruction {
-    public int a;
-    public int b;
-    public int c;
-    public int[] d;
+    public int op;
+    public int out;
+    public int arg;
+    public int[] runes;
 }

@@ -315,13 +315,13 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
         int index = frag.a;
         Instruction inst = ((Instruction[]) program.e)[index];
         if (z) {
-            inst.c = child.a;
+            inst.arg = child.a;
             frag.b = (index << 1) | 0;
         } else {
-            inst.b = child.a;
+            inst.out = child.a;
             frag.b = (index << 1) | 1;
         }
-        program.g(child.b, index);
+        program.patch(child.b, index);
         return frag;
     }
 
@@ -336,7 +336,7 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
         RegexFragment frag = allocateNode(4);
         RegexProgram program = (RegexProgram) this.state;
         int index = frag.a;
-        ((Instruction[]) program.e)[index].c = i;
+        ((Instruction[]) program.e)[index].arg = i;
         frag.b = index << 1;
         return frag;
     }
@@ -346,7 +346,7 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
         int index = frag.a;
         frag.b = index << 1;
         RegexProgram program = (RegexProgram) this.state;
-        ((Instruction[]) program.e)[index].c = i;
+        ((Instruction[]) program.e)[index].arg = i;
         int count = program.d;
         int required = i + 1;
         if (count < required) {
@@ -365,7 +365,7 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
         Instruction[] grown = (Instruction[]) program.e;
         int index = program.b;
         Instruction inst = new Instruction();
-        inst.a = op;
+        inst.op = op;
         grown[index] = inst;
         program.b = index + 1;
         return new RegexFragment(index, 0);
@@ -376,16 +376,16 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
         RegexProgram program = (RegexProgram) this.state;
         int index = frag.a;
         Instruction inst = ((Instruction[]) program.e)[index];
-        inst.d = ranges;
+        inst.runes = ranges;
         boolean z = ((i & 1) != 0) && ranges.length == 1 && CaseFolding.simpleFold(ranges[0]) != ranges[0];
-        inst.c = z ? 1 : 0;
+        inst.arg = z ? 1 : 0;
         frag.b = index << 1;
         if (((!z) && ranges.length == 1) || (ranges.length == 2 && ranges[0] == ranges[1])) {
-            inst.a = 9;
+            inst.op = 9;
         } else if (ranges.length == 2 && ranges[0] == 0 && ranges[1] == 1114111) {
-            inst.a = 10;
+            inst.op = 10;
         } else if (ranges.length == 4 && ranges[0] == 0 && ranges[1] == 9 && ranges[2] == 11 && ranges[3] == 1114111) {
-            inst.a = 11;
+            inst.op = 11;
         }
         return frag;
     }
@@ -473,13 +473,13 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
                 int loopIndex = loopFrag.a;
                 Instruction loopInst = ((Instruction[]) program.e)[loopIndex];
                 if (z) {
-                    loopInst.c = loopChild.a;
+                    loopInst.arg = loopChild.a;
                     loopFrag.b = (loopIndex << 1) | 0;
                 } else {
-                    loopInst.b = loopChild.a;
+                    loopInst.out = loopChild.a;
                     loopFrag.b = (loopIndex << 1) | 1;
                 }
-                loopFrag.b = program.a(loopFrag.b, loopChild.b);
+                loopFrag.b = program.append(loopFrag.b, loopChild.b);
                 result = loopFrag;
                 break;
             case 17:
@@ -516,9 +516,9 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
                                 RegexProgram branchProgram = (RegexProgram) this.state;
                                 int branchIndex = branchFrag.a;
                                 Instruction branchInst = ((Instruction[]) branchProgram.e)[branchIndex];
-                                branchInst.b = first;
-                                branchInst.c = nextFrag.a;
-                                branchFrag.b = branchProgram.a(alternateFrag.b, nextFrag.b);
+                                branchInst.out = first;
+                                branchInst.arg = nextFrag.a;
+                                branchFrag.b = branchProgram.append(alternateFrag.b, nextFrag.b);
                                 alternateFrag = branchFrag;
                             }
                         } else {
@@ -542,7 +542,7 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
             int secondIndex = second.a;
             if (secondIndex != 0) {
                 RegexProgram program = (RegexProgram) this.state;
-                program.g(first.b, secondIndex);
+                program.patch(first.b, secondIndex);
                 return new RegexFragment(firstIndex, second.b);
             }
         }

@@ -7,21 +7,21 @@ public class RegexProgram {
     public int d;
 
     // Points every hole of patch list l at instruction target.
-    public void g(int l, int target) {
+    public void patch(int l, int target) {
         while (l != 0) {
             Instruction inst = e[l >> 1];
             if ((l & 1) == 0) {
-                l = inst.b;
-                inst.b = target;
+                l = inst.out;
+                inst.out = target;
             } else {
-                l = inst.c;
-                inst.c = target;
+                l = inst.arg;
+                inst.arg = target;
             }
         }
     }
 
     // Joins patch list l2 onto the end of l1.
-    public int a(int l1, int l2) {
+    public int append(int l1, int l2) {
         if (l1 == 0) {
             return l2;
         }
@@ -31,12 +31,12 @@ public class RegexProgram {
         int l = l1;
         while (true) {
             Instruction inst = e[l >> 1];
-            int next = (l & 1) == 0 ? inst.b : inst.c;
+            int next = (l & 1) == 0 ? inst.out : inst.arg;
             if (next == 0) {
                 if ((l & 1) == 0) {
-                    inst.b = l2;
+                    inst.out = l2;
                 } else {
-                    inst.c = l2;
+                    inst.arg = l2;
                 }
                 return l1;
             }

@@ -18,7 +18,7 @@ public class RegexProgramTest {
         RegexFragment f = p.compileNode(lit(0, 'a', 'b'));
         RegexProgram k = (RegexProgram) p.state;
         Instruction[] e = k.e;
-        assertArrayEquals(of(3, 5, 9, 'a', 2, 9, 'b', 0, 1, 4), of(k.b, e[0].a, e[1].a, e[1].d[0], e[1].b, e[2].a, e[2].d[0], e[2].b, f.a, f.b));
+        assertArrayEquals(of(3, 5, 9, 'a', 2, 9, 'b', 0, 1, 4), of(k.b, e[0].op, e[1].op, e[1].runes[0], e[1].out, e[2].op, e[2].runes[0], e[2].out, f.a, f.b));
     }
 
     // STAR/PLUS/QUEST {op, flags, start, ALT out, ALT arg, patches, body out}; the other ops
@@ -27,26 +27,26 @@ public class RegexProgramTest {
             PlatformBridge p = new PlatformBridge(0);
             RegexFragment f = p.compileNode(new Regexp(w[0], w[1], null, lit(0, 'a')));
             Instruction[] e = ((RegexProgram) p.state).e;
-            assertArrayEquals(w, of(w[0], w[1], f.a, e[2].b, e[2].c, f.b, e[1].b));
-            assertEquals(1, e[2].a);
+            assertArrayEquals(w, of(w[0], w[1], f.a, e[2].out, e[2].arg, f.b, e[1].out));
+            assertEquals(1, e[2].op);
         }
         PlatformBridge p = new PlatformBridge(0);
         RegexProgram k = (RegexProgram) p.state;
         RegexFragment f = p.compileNode(new Regexp(19, 0, null, lit(0, 'b'), lit(0, 'c')));
-        k.g(f.b, 9);
-        assertArrayEquals(of(3, 1, 1, 2, 9, 9), of(f.a, k.e[3].a, k.e[3].b, k.e[3].c, k.e[1].b, k.e[2].b));
+        k.patch(f.b, 9);
+        assertArrayEquals(of(3, 1, 1, 2, 9, 9), of(f.a, k.e[3].op, k.e[3].out, k.e[3].arg, k.e[1].out, k.e[2].out));
         Regexp cap = new Regexp(13, 0, null, lit(0, 'x'));
         cap.g = 1;
         f = p.compileNode(cap);
-        assertArrayEquals(of(4, 4, 3, 2, 5, 6, 3, 3, 12), of(k.d, f.a, k.e[4].a, k.e[4].c, k.e[4].b, k.e[5].b, k.e[6].a, k.e[6].c, f.b));
-        assertEquals(7, k.e[p.compileNode(new Regexp(18, 0, null)).a].a);
-        assertEquals(7, k.e[p.compileNode(new Regexp(19, 0, null)).a].a);
+        assertArrayEquals(of(4, 4, 3, 2, 5, 6, 3, 3, 12), of(k.d, f.a, k.e[4].op, k.e[4].arg, k.e[4].out, k.e[5].out, k.e[6].op, k.e[6].arg, f.b));
+        assertEquals(7, k.e[p.compileNode(new Regexp(18, 0, null)).a].op);
+        assertEquals(7, k.e[p.compileNode(new Regexp(19, 0, null)).a].op);
         Instruction fold = k.e[p.compileNode(lit(1, 'a')).a];
-        assertArrayEquals(of(8, 1), of(fold.a, fold.c));
+        assertArrayEquals(of(8, 1), of(fold.op, fold.arg));
         assertEquals("regexp: unhandled case in compile",
                 assertThrows(IllegalStateException.class, () -> p.compileNode(new Regexp(17, 0, null, lit(0, 'a')))).getMessage());
         p.compileNode(lit(0, 'z'));
-        assertArrayEquals(of(11, 20, 'z'), of(k.b, k.e.length, k.e[10].d[0]));
+        assertArrayEquals(of(11, 20, 'z'), of(k.b, k.e.length, k.e[10].runes[0]));
     }
 
     // CaseFolding.D walks simple case-fold orbits; a folding literal is RUNE arg 1 only with an orbit
@@ -56,7 +56,7 @@ public class RegexProgramTest {
         PlatformBridge p = new PlatformBridge(0);
         Instruction[] e = ((RegexProgram) p.state).e;
         Instruction sharp = e[p.compileNode(lit(1, 0xDF)).a], dotless = e[p.compileNode(lit(1, 0x131)).a];
-        assertArrayEquals(of(8, 1, 9), of(sharp.a, sharp.c, dotless.a));
+        assertArrayEquals(of(8, 1, 9), of(sharp.op, sharp.arg, dotless.op));
     }
 
     @Test public void instanceAndKindStates() {
