@@ -16,7 +16,7 @@ public final class CaseFolding {
     public static synchronized int simpleFold(int r) {
         if (next == null) {
             Map<Integer, List<Integer>> orbits = new HashMap<>();
-            for (int c = 0; c <= 0x10FFFF; c++) {
+            for (int c = 0; c <= Character.MAX_CODE_POINT; c++) {
                 int f = UCharacter.foldCase(c, UCharacter.FOLD_CASE_DEFAULT);
                 if (f != c) {
                     orbits.computeIfAbsent(f, k -> new ArrayList<>(List.of(k))).add(c);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.pm.PackageManager;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.os.Build;
@@ -38,8 +39,8 @@ import javax.crypto.KeyAgreement;
 public final class PlatformBridge  implements ActivityResultCallback, PermissionResultCallback, FutureCallback, Flow, AsyncFunction, KeyAgreementFunction, TaskFailureListener, RequestInProgressCallback, FailureCallback, DataStore, MethodCallHandler {
     public static PlatformBridge instance,secondaryInstance;
     public static final BridgeOptions defaultOptions=new BridgeOptions(0,false,false,0,0);
-    public static final int[] dotRanges={0,9,11,1114111};
-    public static final int[] allRanges={0,1114111};
+    public static final int[] dotRanges={0,9,11,Character.MAX_CODE_POINT};
+    public static final int[] allRanges={0,Character.MAX_CODE_POINT};
     public static final GeneratedMessageInfoFactory sentinel=new GeneratedMessageInfoFactory(1);
     // DER prefix of a PKCS#8-encoded X25519 private key; the 32 raw key bytes follow it
     public static final byte[] x25519PrivatePrefix={48, 46, 2, 1, 0, 48, 5, 6, 3, 43, 101, 110, 4, 34, 4, 32};
@@ -144,7 +145,7 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
         ArrayList grants = new ArrayList(map.values());
         int[] grantResults = new int[grants.size()];
         for (int i = 0; i < grants.size(); i++) {
-            grantResults[i] = ((Boolean) grants.get(i)).booleanValue() ? 0 : -1;
+            grantResults[i] = ((Boolean) grants.get(i)).booleanValue() ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         }
         PermissionRequest request = (PermissionRequest) manager.pendingPermissionRequests.pollFirst();
         if (request == null) {
@@ -382,9 +383,9 @@ public final class PlatformBridge  implements ActivityResultCallback, Permission
         frag.b = index << 1;
         if (((!z) && ranges.length == 1) || (ranges.length == 2 && ranges[0] == ranges[1])) {
             inst.op = 9;
-        } else if (ranges.length == 2 && ranges[0] == 0 && ranges[1] == 1114111) {
+        } else if (ranges.length == 2 && ranges[0] == 0 && ranges[1] == Character.MAX_CODE_POINT) {
             inst.op = 10;
-        } else if (ranges.length == 4 && ranges[0] == 0 && ranges[1] == 9 && ranges[2] == 11 && ranges[3] == 1114111) {
+        } else if (ranges.length == 4 && ranges[0] == 0 && ranges[1] == 9 && ranges[2] == 11 && ranges[3] == Character.MAX_CODE_POINT) {
             inst.op = 11;
         }
         return frag;
