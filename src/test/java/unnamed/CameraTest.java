@@ -76,7 +76,7 @@ public class CameraTest {
                 assertThrows(IllegalStateException.class, () -> oc(null, OutputKind.SURFACE_HOLDER, null, null)).getMessage());
     }
 
-    // default kind: success finalises with U/V; failure with 8 or 6, never twice
+    // default kind: success finalises with the pending error code and cause; failure with 8 or 6, never twice
     @Test public void recorderCallbacks() {
         Recorder r = new Recorder();
         r.inProgressRecording = new Recorder.Recording();

@@ -33,7 +33,7 @@ public class FlowSetTest {
         assertTrue(EmptyImmutableSet.INSTANCE.members.isEmpty());
     }
 
-    // c delivers 1,2,3 and returns unit (a suspension passes through), d transforms, e, apply
+    // collect delivers 1,2,3 and returns unit (a suspension passes through), updateData transforms, getData, apply
     @Test
     public void flows() {
         KeyboardHandler f = new KeyboardHandler(List.of(1, 2, 3));
@@ -54,7 +54,7 @@ public class FlowSetTest {
         assertEquals(5, r.join());
     }
 
-    // kind 6 completes with null on success or CancelledException, fails on other causes; kind 18 closes on a
+    // kind 6 completes with null on success or CancelledException, fails on other causes; kind 18 closes on onFailure
     @Test
     public void completerAndCloser() throws Exception {
         Completer c = new Completer(), cl = new Completer(), cf = new Completer();

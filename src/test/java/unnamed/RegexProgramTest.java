@@ -49,7 +49,7 @@ public class RegexProgramTest {
         assertArrayEquals(of(11, 20, 'z'), of(k.b, k.e.length, k.e[10].runes[0]));
     }
 
-    // CaseFolding.D walks simple case-fold orbits; a folding literal is RUNE arg 1 only with an orbit
+    // CaseFolding.simpleFold walks simple case-fold orbits; a folding literal is RUNE arg 1 only with an orbit
     @Test public void caseFoldOrbits() {
         assertArrayEquals(of(0x212A, 'K', 'k', 0x1E9E, 0xDF, 0x131, 0x130, '7'),
                 of(CaseFolding.simpleFold('k'), CaseFolding.simpleFold(0x212A), CaseFolding.simpleFold('K'), CaseFolding.simpleFold(0xDF), CaseFolding.simpleFold(0x1E9E), CaseFolding.simpleFold(0x131), CaseFolding.simpleFold(0x130), CaseFolding.simpleFold('7')));
